@@ -1,0 +1,18 @@
+package app.support;
+
+import android.app.Notification;
+import android.content.Context;
+
+public abstract class NotificationBuilders {
+
+    /**
+     * This constructor takes a channel id and needs API 26 or later.
+     */
+    public static Notification.Builder createBuilder(Context context, String id){
+        Notification.Builder builder;
+
+        builder = new Notification.Builder(context, id);
+
+        return builder;
+    }
+}

@@ -1,0 +1,114 @@
+package app.support;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.format.DateUtils;
+
+public abstract class RateDialogHelper {
+    static Dialog dialog;
+    private static Long firstLaunchDate;
+
+    /**
+     * Counts launches and records the first launch time; the dialog is only offered from the
+     * second launch on and after one full day.
+     */
+    public static void trackLaunch(final Context context, boolean shouldShowDialog){
+
+        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+
+        //If user checked "Don't show again" returns
+        if(prefs.getBoolean("dontshowagain", false)){
+            return;
+        }
+
+        SharedPreferences.Editor editor = prefs.edit();
+
+        // Get the number of launches app
+        long launch_count = prefs.getLong("launch_count", 0);
+        launch_count++;
+        editor.putLong("launch_count", launch_count);
+
+        // Get first launch date
+        firstLaunchDate = prefs.getLong("date_first_launch", 0);
+        // Zero means no first launch date has been stored yet.
+        if (firstLaunchDate == 0)
+        {
+            firstLaunchDate = System.currentTimeMillis();
+            editor.putLong("date_first_launch", firstLaunchDate);
+        }
+
+        // Check if enough time has passed
+        if(launch_count >= 2 && System.currentTimeMillis() >= (firstLaunchDate + (DateUtils.DAY_IN_MILLIS*1)))
+        {
+            if(shouldShowDialog)showRateDialog(context, editor);
+        }
+
+        // The dialog callbacks commit this same editor later, which also writes the pending count
+        // and date.
+        editor.apply();
+    }
+
+
+    /**
+     * The positive and neutral buttons both stop future prompts; the negative one restarts the
+     * one-day wait.
+     */
+    public static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
+        new b0.f_2.d_2(context).B(2131886120)
+                .E(2131034797)
+                .e(context.getResources().getString(2131886115)+" "+context.getString(2131886114)+" "+context.getResources().getString(2131886116))
+                .x(2131034795).y(2131886118)
+                .x(2131034162).n(2131886117)
+                .m(2131034797)
+                .r(2131886119).q(2131034797)
+                .v(new b0.f_2.h_2() {
+                    @Override
+                    public void a(b0.f_2 materialDialog, b0.b_2 which) {
+                        if(dialog != null && dialog.isShowing()){
+                            dialog.dismiss();
+                        }
+                        // Prompts are turned off before the store page is opened.
+                        if(editor != null){
+                            editor.putBoolean("dontshowagain", true);
+                            editor.commit();
+                        }
+                        final String appPackageName = context.getPackageName();
+                        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+
+                    }
+                }).u(new b0.f_2.h_2() {
+            @Override
+            public void a(b0.f_2 materialDialog, b0.b_2 which) {
+
+                // Resetting the first launch date makes another full day pass before the next
+                // prompt.
+                firstLaunchDate = System.currentTimeMillis();
+                editor.putLong("date_first_launch", firstLaunchDate);
+                editor.commit();
+
+                if(dialog != null && dialog.isShowing()){
+                    dialog.dismiss();
+                }
+            }
+        }).t(new b0.f_2.h_2() {
+            @Override
+            public void a(b0.f_2 materialDialog, b0.b_2 which) {
+
+                // Turns prompts off for good.
+                if(editor != null){
+                    editor.putBoolean("dontshowagain", true);
+                    editor.commit();
+                }
+
+                if(dialog != null && dialog.isShowing()){
+                    dialog.dismiss();
+                }
+            }
+        }).A();
+
+    }
+
+}

@@ -1,0 +1,372 @@
+package com.jaldarel.buttandlegsworkout.results;
+
+import G3.f_2;
+import G3.g_2;
+
+import app.support.AppUtils;
+import app.support.TrainingDatabaseHelper;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.NavUtils;
+
+import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.jaldarel.buttandlegsworkout.R;
+import com.yandex.mobile.ads.common.AdError;
+import com.yandex.mobile.ads.common.AdRequestConfiguration;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
+import com.yandex.mobile.ads.interstitial.InterstitialAd;
+import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
+import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import lecho.lib.hellocharts.view.LineChartView;
+
+/**
+ * Shows the workout history. There is a per-day calendar marker, a chart of totals, and a chart by
+ * date. For non-purchased Russian-locale users, an interstitial ad is shown on leaving.
+ */
+public class ResultsActivity extends AppCompatActivity {
+    private CompactCalendarView calendarView;
+    private TextView dateLabel;
+    private LineChartView buttChart, legsChart;
+    private SQLiteDatabase db;
+    private TrainingDatabaseHelper dbHelper;
+    private SimpleDateFormat monthFormat;
+    /**
+     * Selects the drawChart branch. modeTotal plots the first 30 rows of "results" by index, and
+     * modeByDate uses one point per row of "results_butt_legs".
+     */
+    private final byte modeTotal = 0;
+    private final byte modeByDate = 1;
+
+    /**
+     * These are untyped lists holding Integer counts and Long epoch millis. Readers cast the
+     * elements, so only those types may be added.
+     */
+    private ArrayList totalButt = new ArrayList<>();
+    private ArrayList totalLegs = new ArrayList<>();
+    private ArrayList dates = new ArrayList<>();
+    private ArrayList buttDates = new ArrayList<>();
+    private ArrayList legsDates = new ArrayList<>();
+    private ArrayList buttCounts = new ArrayList<>();
+    private ArrayList legsCounts = new ArrayList<>();
+
+    // Яндекс.Реклама
+    private InterstitialAd interstitialAd = null;
+    private InterstitialAdLoader adLoader = null;
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_results);
+
+        // setupViews must come first. initDatabaseAndCalendar uses calendarView and dateLabel, and
+        // loadData needs db.
+        setupViews();
+        initDatabaseAndCalendar();
+        loadData();
+
+        // Draw charts
+        drawChart(null, totalButt, totalLegs, buttChart, modeTotal);
+        // The legs chart view receives the by-date data for both butt and legs. The butt chart
+        // view receives the totals.
+        drawChart(dates, buttCounts, legsCounts, legsChart, modeByDate);
+
+        // Add event markers
+        addEventMarkers(buttDates, getResources().getColor(R.color.colorGreen));
+        addEventMarkers(legsDates, getResources().getColor(R.color.colorYellow));
+
+        // Загружаем межстраничную рекламу
+        if (!AppUtils.isPurchased() && AppUtils.isRussianLocale()) {
+            loadInterstitialAd();
+        }
+    }
+
+    private void loadData() {
+        // Считываем информацию из базы данных
+        Cursor cur = db.query("results", null, null, null, null, null, null);
+        // Определяем номера столбцов по имени в выборке
+        if (cur.moveToFirst()) {
+            // getColumnIndex returns -1 when the column is absent.
+            int columnTotalButt = cur.getColumnIndex("total_exercise_butt");
+            int columnTotalLegs = cur.getColumnIndex("total_exercise_legs");
+
+            do {
+                totalButt.add(cur.getInt(columnTotalButt));
+                totalLegs.add(cur.getInt(columnTotalLegs));
+            } while (cur.moveToNext());
+        }
+        cur.close();
+
+        cur = db.query("results_butt_legs", null, null, null, null, null, null);
+        if (cur.moveToFirst()) {
+            int columnDate = cur.getColumnIndex("date");
+            int columnButt = cur.getColumnIndex("exercise_butt");
+            int columnLegs = cur.getColumnIndex("exercise_legs");
+
+            // The "dd/MM/yyyy" labels use the default locale. format accepts a Long and treats it
+            // as epoch milliseconds.
+            SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+            do {
+                dates.add(dateFormat.format(cur.getLong(columnDate)));
+                buttCounts.add(cur.getInt(columnButt));
+                legsCounts.add(cur.getInt(columnLegs));
+                // A calendar marker is added only for days with a nonzero count. For example, a
+                // row with butt=3 and legs=0 gets a green marker only.
+                if (cur.getInt(columnButt) > 0) {
+                    buttDates.add(cur.getLong(columnDate));
+                }
+                if (cur.getInt(columnLegs) > 0) {
+                    legsDates.add(cur.getLong(columnDate));
+                }
+            } while (cur.moveToNext());
+        }
+        cur.close();
+    }
+
+    private void setupViews() {
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        R().v("");
+        R().r(true);
+        buttChart = findViewById(R.id.butt_chart);
+        legsChart = findViewById(R.id.legs_chart);
+        dateLabel = findViewById(R.id.date_text);
+        calendarView = findViewById(R.id.compactcalendar_view);
+    }
+
+    private void loadInterstitialAd() {
+        // Создание экземпляра рекламного объекта
+        adLoader = new InterstitialAdLoader(this);
+        // Регистрация слушателя для обработки событий загрузки
+        adLoader.setAdLoadListener(new InterstitialAdLoadListener() {
+            @Override
+            public void onAdLoaded(InterstitialAd ad) {
+                interstitialAd = ad;
+            }
+
+            @Override
+            public void onAdFailedToLoad(@NonNull AdRequestError adError) {
+
+            }
+        });
+        // adLoader was assigned just above, so this check always passes.
+        if (adLoader != null) {
+            // Создание запроса на показ объявления
+            AdRequestConfiguration adRequestConfiguration =
+                    new AdRequestConfiguration.Builder("YOUR_AD_UNIT_ID").build();
+            // Загрузка объявления
+            adLoader.loadAd(adRequestConfiguration);
+        }
+    }
+
+    private void showInterstitialAd() {
+        // Регистрация слушателя для обработки событий показа объявления
+        interstitialAd.setAdEventListener(new InterstitialAdEventListener() {
+            @Override
+            public void onAdShown() {
+
+            }
+
+            @Override
+            public void onAdFailedToShow(@NonNull AdError adError) {
+
+            }
+
+            @Override
+            public void onAdImpression(@Nullable ImpressionData impressionData) {
+
+            }
+
+            // When the ad is closed, the listener and the ad are released before leaving. A second
+            // back press then no longer finds an ad.
+            @Override
+            public void onAdDismissed() {
+                if (interstitialAd != null) {
+                    interstitialAd.setAdEventListener(null);
+                    interstitialAd = null;
+                }
+                NavUtils.navigateUpFromSameTask(ResultsActivity.this);
+            }
+
+            @Override
+            public void onAdClicked() {
+
+            }
+        });
+        interstitialAd.show(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The ad is shown only if one has finished loading. Otherwise the screen navigates up at
+        // once.
+        if (AppUtils.isRussianLocale()) {
+            if (!AppUtils.isPurchased() && interstitialAd != null) {
+                showInterstitialAd();
+            } else {
+                NavUtils.navigateUpFromSameTask(this);
+            }
+        } else {
+            NavUtils.navigateUpFromSameTask(this);
+        }
+    }
+
+    void initDatabaseAndCalendar() {
+        dbHelper = TrainingDatabaseHelper.getInstance(this);
+        db = dbHelper.getWritableDatabase();
+        monthFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
+        // Weeks start on Monday regardless of locale.
+        calendarView.setFirstDayOfWeek(Calendar.MONDAY);
+        calendarView.e(true);
+        calendarView.setUseThreeLetterAbbreviation(true);
+        calendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
+            @Override
+            public void a(Date dateClicked) {
+                // A day tap refreshes the month label from the calendar's current month, not from
+                // the tapped date.
+                dateLabel.setText(monthFormat.format(calendarView.getFirstDayOfCurrentMonth()));
+            }
+
+            @Override
+            public void b(Date firstDayOfNewMonth) {
+            }
+        });
+        dateLabel.setText(monthFormat.format(calendarView.getFirstDayOfCurrentMonth()));
+    }
+
+    /**
+     * The array must contain Long epoch millis. Only the final event is added with true.
+     */
+    void addEventMarkers(ArrayList array, int color) {
+        for (int i = 0; i < array.size(); i++) {
+            H0.a_2 ev1 = new H0.a_2(color, (Long) array.get(i), "");
+            if (i == array.size() - 1)
+                calendarView.c(ev1, true);
+            else
+                calendarView.c(ev1, false);
+        }
+    }
+
+    void drawChart(ArrayList dateArray, ArrayList array1, ArrayList array2, LineChartView chartView, byte mode) {
+        ArrayList<Float> butt = new ArrayList<>();
+        ArrayList<Float> legs = new ArrayList<>();
+        List buttValues = new ArrayList<G3.g_2>();
+        List legsValues = new ArrayList<g_2>();
+        List axisXValues = new ArrayList<G3.c_2>();
+
+        if (mode == modeTotal) {
+            // This branch reads indexes 0–29, so array1 and array2 need at least 30 elements. A
+            // point pair is added only where the butt total is nonzero, and then the legs point is
+            // added at the same x even if it is zero.
+            for (int i = 0; i < 30; i++) {
+                if ((int) array1.get(i) != 0) {
+                    buttValues.add(new g_2((float) i, (int) array1.get(i)));
+                    legsValues.add(new g_2((float) i, (int) array2.get(i)));
+                    butt.add((float) (int) array1.get(i));
+                }
+                if ((int) array2.get(i) != 0) {
+                    legs.add((float) (int) array2.get(i));
+                }
+            }
+        } else {
+            // Each row becomes one x step, labelled by its date string. The three lists must have
+            // equal length.
+            for (int i = 0; i < dateArray.size(); i++) {
+                axisXValues.add(new G3.c_2(i).c((String) dateArray.get(i)));
+                buttValues.add(new g_2((float) i, (int) array1.get(i)));
+                legsValues.add(new g_2((float) i, (int) array2.get(i)));
+            }
+        }
+
+        List lines = new ArrayList<G3.e_2>();
+        G3.e_2 buttLine = new G3.e_2(buttValues).
+                s(getResources().getColor(R.color.colorGreen)).t(true);
+        buttLine.y(1);
+        buttLine.v(true);
+        buttLine.w(4);
+        buttLine.u(false);
+        G3.e_2 legsLine = new G3.e_2(legsValues).
+                s(getResources().getColor(R.color.colorYellow)).t(true);
+        legsLine.y(1);
+        legsLine.v(true);
+        legsLine.w(4);
+        legsLine.u(false);
+
+        lines.add(buttLine);
+        lines.add(legsLine);
+
+        G3.b_2 axisX = new G3.b_2();
+        G3.b_2 axisY = new G3.b_2();
+
+        axisX.q(getString(R.string.chart_x_label));
+        axisX.r(getResources().getColor(R.color.colorTextSecond));
+        axisY.n(true);
+        axisY.q(getString(R.string.chart_y_label));
+        axisY.r(getResources().getColor(R.color.colorTextSecond));
+        axisY.p(getResources().getColor(R.color.colorTextSecondary));
+
+        f_2 data = new f_2();
+        if (mode == modeTotal)
+            data.m(axisX);
+        else
+            data.m(new G3.b_2(axisXValues).o(true));
+        data.n(axisY);
+        data.r(lines);
+
+        G3.j_2 v;
+        v = new G3.j_2(chartView.getMaximumViewport());
+        // The visible x range is fixed at 0–30 in both modes. In by-date mode, rows beyond index
+        // 30 lie outside it.
+        v.e = 0;
+        v.d = 30;
+
+        // The y maximum is the larger series maximum plus 5 of headroom. For example, maxima of 12
+        // and 9 give a top of 17, and empty data gives 5. If exactly one list is empty,
+        // Collections.max throws NoSuchElementException.
+        if (array1.size() == 0 && array2.size() == 0) {
+            v.c = 5;
+        } else if ((int) Collections.max(array1) > (int) Collections.max(array2)) {
+            v.c = 5 + (int) Collections.max(array1);
+        } else {
+            v.c = 5 + (int) Collections.max(array2);
+        }
+
+        chartView.setMaximumViewport(v);
+        chartView.setCurrentViewport(v);
+        // Automatic calculation is turned off so the fixed viewport set above is not recalculated
+        // from the data.
+        chartView.setViewportCalculationEnabled(false);
+        chartView.setZoomType(E3.e_2.HORIZONTAL);
+        chartView.setValueSelectionEnabled(true);
+        chartView.setLineChartData(data);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The toolbar Up arrow goes through onBackPressed, so it takes the same ad-or-navigate
+        // path.
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
