@@ -69,8 +69,8 @@ public abstract class AppUtils {
      */
     public static void showSnackbar(View view, String message, int backgroundColor){
         Snackbar snackbar = Snackbar.make(view, message,Snackbar.LENGTH_LONG);
-        snackbar.E().setBackgroundColor(backgroundColor);
-        snackbar.U();
+        snackbar.getView().setBackgroundColor(backgroundColor);
+        snackbar.show();
     }
 
 }

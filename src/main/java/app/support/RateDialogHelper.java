@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.format.DateUtils;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
 public abstract class RateDialogHelper {
     static Dialog dialog;
     private static Long firstLaunchDate;
@@ -57,16 +60,16 @@ public abstract class RateDialogHelper {
      * one-day wait.
      */
     public static void showRateDialog(final Context context, final SharedPreferences.Editor editor) {
-        new b0.f_2.d_2(context).B(2131886120)
-                .E(2131034797)
-                .e(context.getResources().getString(2131886115)+" "+context.getString(2131886114)+" "+context.getResources().getString(2131886116))
-                .x(2131034795).y(2131886118)
-                .x(2131034162).n(2131886117)
-                .m(2131034797)
-                .r(2131886119).q(2131034797)
-                .v(new b0.f_2.h_2() {
+        new MaterialDialog.Builder(context).title(2131886120)
+                .titleColorRes(2131034797)
+                .content(context.getResources().getString(2131886115)+" "+context.getString(2131886114)+" "+context.getResources().getString(2131886116))
+                .positiveColorRes(2131034795).positiveText(2131886118)
+                .positiveColorRes(2131034162).negativeText(2131886117)
+                .negativeColorRes(2131034797)
+                .neutralText(2131886119).neutralColorRes(2131034797)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(b0.f_2 materialDialog, b0.b_2 which) {
+                    public void onClick(MaterialDialog materialDialog, DialogAction which) {
                         if(dialog != null && dialog.isShowing()){
                             dialog.dismiss();
                         }
@@ -79,9 +82,9 @@ public abstract class RateDialogHelper {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
 
                     }
-                }).u(new b0.f_2.h_2() {
+                }).onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(b0.f_2 materialDialog, b0.b_2 which) {
+            public void onClick(MaterialDialog materialDialog, DialogAction which) {
 
                 // Resetting the first launch date makes another full day pass before the next
                 // prompt.
@@ -93,9 +96,9 @@ public abstract class RateDialogHelper {
                     dialog.dismiss();
                 }
             }
-        }).t(new b0.f_2.h_2() {
+        }).onNeutral(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(b0.f_2 materialDialog, b0.b_2 which) {
+            public void onClick(MaterialDialog materialDialog, DialogAction which) {
 
                 // Turns prompts off for good.
                 if(editor != null){
@@ -107,7 +110,7 @@ public abstract class RateDialogHelper {
                     dialog.dismiss();
                 }
             }
-        }).A();
+        }).show();
 
     }
 

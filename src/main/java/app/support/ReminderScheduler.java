@@ -13,7 +13,7 @@ import android.preference.PreferenceManager;
 
 import com.jaldarel.buttandlegsworkout.utils.NotificationPublisher;
 
-import compat.ChannelFactory;
+import platform.ChannelFactory;
 
 import java.util.Calendar;
 
@@ -39,7 +39,7 @@ public abstract class ReminderScheduler {
 
             // Re-creating a channel with an existing id keeps the importance and vibration the
             // user already has, so later edits here reach only new installs.
-            NotificationChannel mChannel = ChannelFactory.create(channelId, channelName, importance);
+            NotificationChannel mChannel = ChannelFactory.createChannel(channelId, channelName, importance);
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             // Waits 1000 ms, then vibrates for 1000 ms.
             mChannel.setVibrationPattern(new long[]{1000, 1000});

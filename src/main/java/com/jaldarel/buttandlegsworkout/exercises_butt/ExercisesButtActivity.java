@@ -3,8 +3,6 @@ package com.jaldarel.buttandlegsworkout.exercises_butt;
 import app.support.AppUtils;
 import app.support.TrainingDatabaseHelper;
 import model.TrainingModel;
-import dialogs.DialogButton;
-import dialogs.PromptDialog;
 
 import android.content.ContentValues;
 import android.content.Intent;
@@ -20,6 +18,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -110,7 +110,7 @@ public class ExercisesButtActivity extends AppCompatActivity
         // onExerciseSelected keeps the same length.
         training = new TrainingModel();
         training.setExerciseIds(new ArrayList<>());
-        training.setReps(new ArrayList<>());
+        training.setRepetitions(new ArrayList<>());
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
     }
@@ -118,10 +118,10 @@ public class ExercisesButtActivity extends AppCompatActivity
     private void setupViews() {
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
+        getSupportActionBar().setTitle("");
         CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
         collapsingToolbar.setTitleEnabled(false);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = (AnimatedRecyclerView)findViewById(R.id.activity_exercises_recycler_view);
 
         FloatingActionButton exitButton = findViewById(R.id.activity_exercises_fab);
@@ -286,26 +286,26 @@ public class ExercisesButtActivity extends AppCompatActivity
 
     // dialog events
     public void showTrainingChoiceDialog() {
-        new PromptDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(2131886167)
-                .titleColor(2131034797)
+                .titleColorRes(2131034797)
                 .content(2131886164)
-                .contentColor(2131034795)
+                .contentColorRes(2131034795)
                 .positiveText(2131886166)
-                .positiveColor(2131034797)
+                .positiveColorRes(2131034797)
                 .negativeText(2131886165)
-                .negativeColor(2131034797)
-                .onPositive(new PromptDialog.ButtonCallback() {
+                .negativeColorRes(2131034797)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(PromptDialog dialog, DialogButton which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         // Positive starts the workout without saving it; negative goes on to the
                         // naming dialog.
                         showAdThenStartTraining();
                     }
                 })
-                .onNegative(new PromptDialog.ButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(PromptDialog dialog, DialogButton which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         showCustomNameDialog();
                     }
                 })
@@ -313,17 +313,17 @@ public class ExercisesButtActivity extends AppCompatActivity
     }
 
     public void showCustomNameDialog() {
-        new PromptDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(2131886169)
-                .titleColor(2131034797)
+                .titleColorRes(2131034797)
                 .positiveText(2131886165)
-                .positiveColor(2131034797)
+                .positiveColorRes(2131034797)
                 .negativeText(2131886168)
-                .negativeColor(2131034797)
+                .negativeColorRes(2131034797)
                 .inputType(1)
-                .input("", "", new PromptDialog.InputCallback() {
+                .input("", "", new MaterialDialog.InputCallback() {
                     @Override
-                    public void onInput(PromptDialog dialog, CharSequence input) {
+                    public void onInput(MaterialDialog dialog, CharSequence input) {
                         String name;
                         // An empty name falls back to a numbered default from a counter kept in
                         // preferences. With a stored counter of 2, the name ends in " 3" and the
@@ -354,13 +354,13 @@ public class ExercisesButtActivity extends AppCompatActivity
         // Tapping a chosen exercise removes it. The reps entry is removed first, while indexOf(id)
         // still finds the id.
         if (training.getExerciseIds().contains(id)) {
-            training.getReps().remove(training.getExerciseIds().indexOf(id));
+            training.getRepetitions().remove(training.getExerciseIds().indexOf(id));
             // indexOf returns an int, so this is remove(int index), not removal of the Integer
             // value.
             training.getExerciseIds().remove(training.getExerciseIds().indexOf(id));
         } else {
             training.getExerciseIds().add(id);
-            training.getReps().add(reps);
+            training.getRepetitions().add(reps);
             previewImage = (int)exerciseImages.get(exerciseId);
         }
     }
@@ -372,9 +372,9 @@ public class ExercisesButtActivity extends AppCompatActivity
     @Override
     public void onRepsChanged(int exerciseId, int delta) {
         int id = exerciseId + 1;
-        int reps = (int)training.getReps().get(training.getExerciseIds().indexOf(id));
+        int reps = (int)training.getRepetitions().get(training.getExerciseIds().indexOf(id));
         int newReps = reps + delta;
-        training.getReps().set(training.getExerciseIds().indexOf(id), newReps);
+        training.getRepetitions().set(training.getExerciseIds().indexOf(id), newReps);
     }
 
 }

@@ -5,9 +5,6 @@ import model.TrainingModel;
 import app.support.AppUtils;
 import app.support.TrainingDatabaseHelper;
 
-import dialogs.AppDialog;
-import dialogs.DialogButton;
-
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,6 +21,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
@@ -136,11 +135,11 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
     private void initViews() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().v("");
+        getSupportActionBar().setTitle("");
         CollapsingToolbarLayout collapsingToolbarLayout = findViewById(
                 R.id.collapsing_toolbar_layout);
         collapsingToolbarLayout.setTitleEnabled(false);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.recycler);
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
@@ -152,7 +151,7 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
                 } else {
                     // Shown instead of the dialog when nothing is selected, so an empty plan is
                     // never started or saved.
-                    Snackbar.make(view, ExercisesLegsActivity.this.getString(R.string.choose_exercises_snackbar), Snackbar.LENGTH_LONG).U();
+                    Snackbar.make(view, ExercisesLegsActivity.this.getString(R.string.choose_exercises_snackbar), Snackbar.LENGTH_LONG).show();
                 }
             }
         });
@@ -218,7 +217,7 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
         TrainingDatabaseHelper helper = TrainingDatabaseHelper.getInstance(this);
         SQLiteDatabase db = helper.getWritableDatabase();
         // Runs before the insert, on the same writable handle.
-        helper.prepareDatabase(db);
+        helper.createCustomConfigTable(db);
         long newRowId = db.insert("custom_trainings_config", null, values);
     }
 
@@ -336,24 +335,24 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
     dialog to choose: start or save training
      */
     public void showStartOrSaveDialog() {
-        new AppDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(R.string.start_save_title)
-                .titleColor(2131034797)
+                .titleColorRes(2131034797)
                 .content(R.string.start_save_content)
-                .contentColor(2131034795)
+                .contentColorRes(2131034795)
                 .positiveText(R.string.button_start_training)
-                .positiveColor(2131034797)
+                .positiveColorRes(2131034797)
                 .negativeText(R.string.save_training_plan)
-                .negativeColor(2131034797)
-                .onPositive(new AppDialog.ButtonCallback() {
+                .negativeColorRes(2131034797)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull AppDialog dialog, @NonNull DialogButton which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         startTrainingAfterAd();
                     }
                 })
-                .onNegative(new AppDialog.ButtonCallback() {
+                .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(@NonNull AppDialog dialog, @NonNull DialogButton which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         showSaveNameDialog();
                     }
                 })
@@ -362,17 +361,17 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
 
     //type training name dialog
     public void showSaveNameDialog() {
-        new AppDialog.Builder(this)
+        new MaterialDialog.Builder(this)
                 .title(R.string.enter_save_name_title)
-                .titleColor(2131034797)
+                .titleColorRes(2131034797)
                 .positiveText(R.string.save_training_plan)
-                .positiveColor(2131034797)
+                .positiveColorRes(2131034797)
                 .negativeText(R.string.save_only)
-                .negativeColor(2131034797)
+                .negativeColorRes(2131034797)
                 .inputType(1)
-                .input("", "", new AppDialog.InputCallback() {
+                .input("", "", new MaterialDialog.InputCallback() {
                     @Override
-                    public void onInput(@NonNull AppDialog dialog, CharSequence input) {
+                    public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         // An empty name falls back to the default name plus a counter, for example
                         // "<default> 3". The counter is saved only after the insert succeeds
                         // without throwing.

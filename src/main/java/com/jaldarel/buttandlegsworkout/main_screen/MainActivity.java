@@ -34,6 +34,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.navigation.NavigationView;
 import com.jaldarel.buttandlegsworkout.R;
 import com.jaldarel.buttandlegsworkout.exercises_butt.ExercisesButtActivity;
@@ -203,7 +205,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         }
 
         DrawerLayout mDrawerLayout = findViewById(R.id.drawer_layout);
-        mDrawerLayout.d(GravityCompat.START);
+        mDrawerLayout.closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -219,13 +221,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     void setupDrawer() {
         Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        R().v("");
+        getSupportActionBar().setTitle("");
 
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawer, toolbar,
                 R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
-        toggle.i();
+        toggle.syncState();
 
         NavigationView navView = findViewById(R.id.nav_view);
         navView.setNavigationItemSelectedListener(this);
@@ -282,18 +284,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * and the first launch date of the app rater
      */
     public void showRateDialog(final Context context) {
-        new b0.f_2.d_2(this)
-                .B(R.string.dialog_rate_title)
-                .E(R.color.colorTextPrimary)
-                .c(R.string.dialog_rate_body)
-                .g(R.color.colorTextSecond)
-                .y(R.string.dialog_rate_rate)
-                .x(R.color.colorTextPrimary)
-                .n(R.string.dialog_rate_cancel)
-                .m(R.color.colorTextPrimary)
-                .v(new b0.f_2.h_2() {
+        new MaterialDialog.Builder(this)
+                .title(R.string.dialog_rate_title)
+                .titleColorRes(R.color.colorTextPrimary)
+                .content(R.string.dialog_rate_body)
+                .contentColorRes(R.color.colorTextSecond)
+                .positiveText(R.string.dialog_rate_rate)
+                .positiveColorRes(R.color.colorTextPrimary)
+                .negativeText(R.string.dialog_rate_cancel)
+                .negativeColorRes(R.color.colorTextPrimary)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull b0.f_2 dialog, @NonNull b0.b_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // reset progress
                         databaseHelper.resetResults(database);
                         // "apprater" / "date_first_launch" is the store that the rating logic
@@ -303,19 +305,19 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         pref.edit().putLong("date_first_launch", currentMillis).apply();
                     }
                 })
-                .t(new b0.f_2.h_2() {
+                .onNeutral(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(@NonNull b0.f_2 dialog, @NonNull b0.b_2 which) {
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     }
                 })
-                .A();
+                .show();
     }
 
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        if (drawer.C(GravityCompat.START))
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START))
+            drawer.closeDrawer(GravityCompat.START);
         else
             super.onBackPressed();
     }

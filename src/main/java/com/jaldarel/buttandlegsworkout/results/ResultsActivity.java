@@ -1,8 +1,5 @@
 package com.jaldarel.buttandlegsworkout.results;
 
-import G3.f_2;
-import G3.g_2;
-
 import app.support.AppUtils;
 import app.support.TrainingDatabaseHelper;
 
@@ -19,6 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.NavUtils;
 
 import com.github.sundeepk.compactcalendarview.CompactCalendarView;
+import com.github.sundeepk.compactcalendarview.domain.Event;
 import com.jaldarel.buttandlegsworkout.R;
 import com.yandex.mobile.ads.common.AdError;
 import com.yandex.mobile.ads.common.AdRequestConfiguration;
@@ -37,6 +35,13 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.Viewport;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
@@ -144,8 +149,8 @@ public class ResultsActivity extends AppCompatActivity {
     private void setupViews() {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        R().v("");
-        R().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         buttChart = findViewById(R.id.butt_chart);
         legsChart = findViewById(R.id.legs_chart);
         dateLabel = findViewById(R.id.date_text);
@@ -235,18 +240,18 @@ public class ResultsActivity extends AppCompatActivity {
         monthFormat = new SimpleDateFormat("MMMM yyyy", Locale.getDefault());
         // Weeks start on Monday regardless of locale.
         calendarView.setFirstDayOfWeek(Calendar.MONDAY);
-        calendarView.e(true);
+        calendarView.displayOtherMonthDays(true);
         calendarView.setUseThreeLetterAbbreviation(true);
         calendarView.setListener(new CompactCalendarView.CompactCalendarViewListener() {
             @Override
-            public void a(Date dateClicked) {
+            public void onDayClick(Date dateClicked) {
                 // A day tap refreshes the month label from the calendar's current month, not from
                 // the tapped date.
                 dateLabel.setText(monthFormat.format(calendarView.getFirstDayOfCurrentMonth()));
             }
 
             @Override
-            public void b(Date firstDayOfNewMonth) {
+            public void onMonthScroll(Date firstDayOfNewMonth) {
             }
         });
         dateLabel.setText(monthFormat.format(calendarView.getFirstDayOfCurrentMonth()));
@@ -257,20 +262,20 @@ public class ResultsActivity extends AppCompatActivity {
      */
     void addEventMarkers(ArrayList array, int color) {
         for (int i = 0; i < array.size(); i++) {
-            H0.a_2 ev1 = new H0.a_2(color, (Long) array.get(i), "");
+            Event ev1 = new Event(color, (Long) array.get(i), "");
             if (i == array.size() - 1)
-                calendarView.c(ev1, true);
+                calendarView.addEvent(ev1, true);
             else
-                calendarView.c(ev1, false);
+                calendarView.addEvent(ev1, false);
         }
     }
 
     void drawChart(ArrayList dateArray, ArrayList array1, ArrayList array2, LineChartView chartView, byte mode) {
         ArrayList<Float> butt = new ArrayList<>();
         ArrayList<Float> legs = new ArrayList<>();
-        List buttValues = new ArrayList<G3.g_2>();
-        List legsValues = new ArrayList<g_2>();
-        List axisXValues = new ArrayList<G3.c_2>();
+        List buttValues = new ArrayList<PointValue>();
+        List legsValues = new ArrayList<PointValue>();
+        List axisXValues = new ArrayList<AxisValue>();
 
         if (mode == modeTotal) {
             // This branch reads indexes 0–29, so array1 and array2 need at least 30 elements. A
@@ -278,8 +283,8 @@ public class ResultsActivity extends AppCompatActivity {
             // added at the same x even if it is zero.
             for (int i = 0; i < 30; i++) {
                 if ((int) array1.get(i) != 0) {
-                    buttValues.add(new g_2((float) i, (int) array1.get(i)));
-                    legsValues.add(new g_2((float) i, (int) array2.get(i)));
+                    buttValues.add(new PointValue((float) i, (int) array1.get(i)));
+                    legsValues.add(new PointValue((float) i, (int) array2.get(i)));
                     butt.add((float) (int) array1.get(i));
                 }
                 if ((int) array2.get(i) != 0) {
@@ -290,63 +295,63 @@ public class ResultsActivity extends AppCompatActivity {
             // Each row becomes one x step, labelled by its date string. The three lists must have
             // equal length.
             for (int i = 0; i < dateArray.size(); i++) {
-                axisXValues.add(new G3.c_2(i).c((String) dateArray.get(i)));
-                buttValues.add(new g_2((float) i, (int) array1.get(i)));
-                legsValues.add(new g_2((float) i, (int) array2.get(i)));
+                axisXValues.add(new AxisValue(i).setLabel((String) dateArray.get(i)));
+                buttValues.add(new PointValue((float) i, (int) array1.get(i)));
+                legsValues.add(new PointValue((float) i, (int) array2.get(i)));
             }
         }
 
-        List lines = new ArrayList<G3.e_2>();
-        G3.e_2 buttLine = new G3.e_2(buttValues).
-                s(getResources().getColor(R.color.colorGreen)).t(true);
-        buttLine.y(1);
-        buttLine.v(true);
-        buttLine.w(4);
-        buttLine.u(false);
-        G3.e_2 legsLine = new G3.e_2(legsValues).
-                s(getResources().getColor(R.color.colorYellow)).t(true);
-        legsLine.y(1);
-        legsLine.v(true);
-        legsLine.w(4);
-        legsLine.u(false);
+        List lines = new ArrayList<Line>();
+        Line buttLine = new Line(buttValues).
+                setColor(getResources().getColor(R.color.colorGreen)).setCubic(true);
+        buttLine.setStrokeWidth(1);
+        buttLine.setHasPoints(true);
+        buttLine.setPointRadius(4);
+        buttLine.setHasLabels(false);
+        Line legsLine = new Line(legsValues).
+                setColor(getResources().getColor(R.color.colorYellow)).setCubic(true);
+        legsLine.setStrokeWidth(1);
+        legsLine.setHasPoints(true);
+        legsLine.setPointRadius(4);
+        legsLine.setHasLabels(false);
 
         lines.add(buttLine);
         lines.add(legsLine);
 
-        G3.b_2 axisX = new G3.b_2();
-        G3.b_2 axisY = new G3.b_2();
+        Axis axisX = new Axis();
+        Axis axisY = new Axis();
 
-        axisX.q(getString(R.string.chart_x_label));
-        axisX.r(getResources().getColor(R.color.colorTextSecond));
-        axisY.n(true);
-        axisY.q(getString(R.string.chart_y_label));
-        axisY.r(getResources().getColor(R.color.colorTextSecond));
-        axisY.p(getResources().getColor(R.color.colorTextSecondary));
+        axisX.setName(getString(R.string.chart_x_label));
+        axisX.setTextColor(getResources().getColor(R.color.colorTextSecond));
+        axisY.setHasLines(true);
+        axisY.setName(getString(R.string.chart_y_label));
+        axisY.setTextColor(getResources().getColor(R.color.colorTextSecond));
+        axisY.setLineColor(getResources().getColor(R.color.colorTextSecondary));
 
-        f_2 data = new f_2();
+        LineChartData data = new LineChartData();
         if (mode == modeTotal)
-            data.m(axisX);
+            data.setAxisXBottom(axisX);
         else
-            data.m(new G3.b_2(axisXValues).o(true));
-        data.n(axisY);
-        data.r(lines);
+            data.setAxisXBottom(new Axis(axisXValues).setHasTiltedLabels(true));
+        data.setAxisYLeft(axisY);
+        data.setLines(lines);
 
-        G3.j_2 v;
-        v = new G3.j_2(chartView.getMaximumViewport());
+        Viewport v;
+        v = new Viewport(chartView.getMaximumViewport());
         // The visible x range is fixed at 0–30 in both modes. In by-date mode, rows beyond index
         // 30 lie outside it.
-        v.e = 0;
-        v.d = 30;
+        v.left = 0;
+        v.right = 30;
 
         // The y maximum is the larger series maximum plus 5 of headroom. For example, maxima of 12
         // and 9 give a top of 17, and empty data gives 5. If exactly one list is empty,
         // Collections.max throws NoSuchElementException.
         if (array1.size() == 0 && array2.size() == 0) {
-            v.c = 5;
+            v.top = 5;
         } else if ((int) Collections.max(array1) > (int) Collections.max(array2)) {
-            v.c = 5 + (int) Collections.max(array1);
+            v.top = 5 + (int) Collections.max(array1);
         } else {
-            v.c = 5 + (int) Collections.max(array2);
+            v.top = 5 + (int) Collections.max(array2);
         }
 
         chartView.setMaximumViewport(v);
@@ -354,7 +359,7 @@ public class ResultsActivity extends AppCompatActivity {
         // Automatic calculation is turned off so the fixed viewport set above is not recalculated
         // from the data.
         chartView.setViewportCalculationEnabled(false);
-        chartView.setZoomType(E3.e_2.HORIZONTAL);
+        chartView.setZoomType(ZoomType.HORIZONTAL);
         chartView.setValueSelectionEnabled(true);
         chartView.setLineChartData(data);
     }

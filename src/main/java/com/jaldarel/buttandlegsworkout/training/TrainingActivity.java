@@ -36,6 +36,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NavUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -116,17 +117,17 @@ public class TrainingActivity extends AppCompatActivity {
                 }
             }
 
-            Glide.t(getApplicationContext())
-                    .s(images[1])
-                    .t0(exerciseImage);
+            Glide.with(getApplicationContext())
+                    .load(images[1])
+                    .into(exerciseImage);
 
             if (!soundOff) soundPool.play(soundIds[0], 1, 1, 0, 0, 1);
             return false;
         } else if (step == 4) {
             // last step of a repetition: back to the start image
-            Glide.t(getApplicationContext())
-                    .s(images[0])
-                    .t0(exerciseImage);
+            Glide.with(getApplicationContext())
+                    .load(images[0])
+                    .into(exerciseImage);
 
             if (!soundOff) soundPool.play(soundIds[1], 1, 1, 0, 0, 1);
             return true;
@@ -632,10 +633,10 @@ public class TrainingActivity extends AppCompatActivity {
      */
     private void updateExerciseView() {
         int[] images = getExerciseImages((int) exerciseIds.get(exerciseIndex - 1));
-        ((RequestBuilder) Glide.t(getApplicationContext())
-                .s(images[0])
-                .f())
-                .t0(exerciseImage);
+        ((RequestBuilder) Glide.with(getApplicationContext())
+                .load(images[0])
+                .dontAnimate())
+                .into(exerciseImage);
 
         exerciseName.setText((CharSequence) exerciseNames.get((int) exerciseIds.get(exerciseIndex - 1) - 1));
         titleText.setText(getString(2131886435) + " " + Integer.toString(exerciseIndex));
@@ -737,8 +738,8 @@ public class TrainingActivity extends AppCompatActivity {
     void bindViews() {
         androidx.appcompat.widget.Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        R().v("");
-        R().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         counterText = findViewById(R.id.text_counter);
         titleText = findViewById(R.id.text_start);
@@ -1035,8 +1036,8 @@ public class TrainingActivity extends AppCompatActivity {
         if (AppUtils.isRussianLocale()) {
             if (!AppUtils.isPurchased() && interstitialAd != null) {
                 showInterstitialAd();
-            } else androidx.core.app.i_2.e(this);
-        } else androidx.core.app.i_2.e(this);
+            } else NavUtils.navigateUpFromSameTask(this);
+        } else NavUtils.navigateUpFromSameTask(this);
     }
 
 

@@ -1,16 +1,7 @@
 package com.jaldarel.buttandlegsworkout.training_end;
 
-import F1.e_2;
-import F1.i_2;
-import F1.j_2;
-
-import G1.a_2;
-
 import app.support.ReminderScheduler;
 import app.support.AppUtils;
-
-import b0.b_2;
-import b0.f_2;
 
 import android.Manifest;
 import android.animation.ValueAnimator;
@@ -39,7 +30,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.hookedonplay.decoviewlib.DecoView;
+import com.hookedonplay.decoviewlib.charts.EdgeDetail;
+import com.hookedonplay.decoviewlib.charts.SeriesItem;
+import com.hookedonplay.decoviewlib.charts.SeriesLabel;
+import com.hookedonplay.decoviewlib.events.DecoEvent;
 import com.jaldarel.buttandlegsworkout.R;
 import com.jaldarel.buttandlegsworkout.main_screen.MainActivity;
 import com.yandex.mobile.ads.common.AdError;
@@ -78,67 +75,67 @@ public class EndTrainingActivity extends AppCompatActivity {
     private InterstitialAdLoader adLoader = null;
 
     private void setupButtSeries() {
-        i_2 series1 = new i_2.b_2(getResources().getColor(2131034161))
-                .y(0, 100, 0)
-                .w(false)
-                .x(dpToPx(26f))
-                .v(false)
-                .t(new e_2(e_2.a_2.EDGE_INNER, getResources().getColor(2131034141), 0.3f))
-                .z(new j_2.b_2(getString(2131886412))
-                        .h(getResources().getColor(2131034797))
-                        .g()
+        SeriesItem series1 = new SeriesItem.Builder(getResources().getColor(2131034161))
+                .setRange(0, 100, 0)
+                .setInitialVisibility(false)
+                .setLineWidth(dpToPx(26f))
+                .setCapRounded(false)
+                .addEdgeDetail(new EdgeDetail(EdgeDetail.EdgeType.EDGE_INNER, getResources().getColor(2131034141), 0.3f))
+                .setSeriesLabel(new SeriesLabel.Builder(getString(2131886412))
+                        .setColorText(getResources().getColor(2131034797))
+                        .build()
                 )
-                .A(false)
-                .u();
+                .setShowPointWhenEmpty(false)
+                .build();
         // The returned index is what animateProgress uses to target this series.
-        buttSeriesIndex = decoView.c(series1);
+        buttSeriesIndex = decoView.addSeries(series1);
     }
 
     private void setupLegsSeries() {
-        i_2 series1 = new i_2.b_2(getResources().getColor(2131034162))
-                .y(0, 100, 0)
-                .w(false)
-                .x(dpToPx(26f))
-                .v(false)
-                .t(new e_2(e_2.a_2.EDGE_INNER, getResources().getColor(2131034141), 0.3f))
-                .z(new j_2.b_2(getString(2131886416))
-                        .h(getResources().getColor(2131034797))
-                        .g()
+        SeriesItem series1 = new SeriesItem.Builder(getResources().getColor(2131034162))
+                .setRange(0, 100, 0)
+                .setInitialVisibility(false)
+                .setLineWidth(dpToPx(26f))
+                .setCapRounded(false)
+                .addEdgeDetail(new EdgeDetail(EdgeDetail.EdgeType.EDGE_INNER, getResources().getColor(2131034141), 0.3f))
+                .setSeriesLabel(new SeriesLabel.Builder(getString(2131886416))
+                        .setColorText(getResources().getColor(2131034797))
+                        .build()
                 )
-                .A(false)
-                .u();
-        legsSeriesIndex = decoView.c(series1);
+                .setShowPointWhenEmpty(false)
+                .build();
+        legsSeriesIndex = decoView.addSeries(series1);
     }
 
     private void animateProgress() {
         // Both series start from their initial 0 before animating up.
-        decoView.i();
-        decoView.b(new a_2.b_2(100)
-                .r(buttSeriesIndex)
-                .q(1000)
-                .s(new a_2.d_2() {
+        decoView.executeReset();
+        decoView.addEvent(new DecoEvent.Builder(100)
+                .setIndex(buttSeriesIndex)
+                .setDuration(1000)
+                .setListener(new DecoEvent.ExecuteEventListener() {
                     @Override
-                    public void b(a_2 event) {
+                    public void onEventStart(DecoEvent event) {
 
                     }
 
                     @Override
-                    public void a(a_2 event) {
+                    public void onEventEnd(DecoEvent event) {
                         // The total counter starts only once the full-ring animation for the butt
                         // series has ended.
                         animateCounter(0, totalButt + totalLegs, totalView);
                     }
                 })
-                .p(0)
-                .o());
+                .setDelay(0)
+                .build());
         // Legs share of all reps drawn over the full butt ring: 30 legs of 120 gives 25. Both
         // totals at 0 divide by zero.
         int legsPrecent = totalLegs * 100 / (totalButt + totalLegs);
-        decoView.b(new a_2.b_2(legsPrecent)
-                .r(legsSeriesIndex)
-                .q(1000)
-                .p(0)
-                .o());
+        decoView.addEvent(new DecoEvent.Builder(legsPrecent)
+                .setIndex(legsSeriesIndex)
+                .setDuration(1000)
+                .setDelay(0)
+                .build());
     }
 
     void initViews() {
@@ -372,18 +369,18 @@ public class EndTrainingActivity extends AppCompatActivity {
     }
 
     public void showReminderDialog() {
-        f_2.d_2 dialogBuilder = new f_2.d_2(this)
-                .B(2131886184)
-                .E(2131034797)
-                .c(2131886183)
-                .g(2131034795)
-                .y(2131886177)
-                .x(2131034797)
-                .n(2131886174)
-                .m(2131034797)
-                .v(new f_2.h_2() {
+        MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this)
+                .title(2131886184)
+                .titleColorRes(2131034797)
+                .content(2131886183)
+                .contentColorRes(2131034795)
+                .positiveText(2131886177)
+                .positiveColorRes(2131034797)
+                .negativeText(2131886174)
+                .negativeColorRes(2131034797)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(f_2 dialog, b_2 which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         // Notification permission is requested only from API 33.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                             requestNotificationPermissionAndSchedule();
@@ -391,14 +388,14 @@ public class EndTrainingActivity extends AppCompatActivity {
                             showTimePicker();
                     }
                 })
-                .t(new f_2.h_2() {
+                .onNeutral(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void a(f_2 dialog, b_2 which) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
 
 
                     }
                 });
-        dialogBuilder.A();
+        dialogBuilder.show();
         // Stored as soon as the dialog is shown, so it is offered only once whatever the answer.
         prefs.edit().putBoolean("isRemindMeAsked", true).apply();
     }

@@ -89,9 +89,8 @@ public class TrainingSavedActivity extends AppCompatActivity implements SavedTra
     private void setupViews() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        // R() is used as it stands; its code is not shown.
-        R().v("");
-        R().r(true);
+        getSupportActionBar().setTitle("");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = (AnimatedRecyclerView) findViewById(R.id.recycler_view);
     }
 

@@ -5,7 +5,6 @@ import platform.ChannelFactory;
 import app.support.ChannelCompat;
 import app.support.ReminderScheduler;
 import app.support.NotificationBuilders;
-import support.ChannelBuilderCompat;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -75,7 +74,7 @@ public class NotificationPublisher extends BroadcastReceiver {
             // importance 4 equals NotificationManager.IMPORTANCE_HIGH.
             NotificationChannel channel = ChannelFactory.createChannel(channelId, channelName, importance);
             mNotificationManager.createNotificationChannel(channel);
-            ChannelBuilderCompat.prepareBuilder();
+            ChannelCompat.prepareChannels();
             builder = NotificationBuilders.createBuilder(context, channelId);
         } else {
             builder = new Notification.Builder(context);

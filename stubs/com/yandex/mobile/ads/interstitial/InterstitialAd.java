@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the Yandex Mobile Ads SDK, which no package registry serves: no network and no real
+ * ad. It lets the app's ad code run: a load hands back an ad at once, and showing it reports the ad
+ * as shown and then dismissed, so the code that follows the ad runs.
+ */
+package com.yandex.mobile.ads.interstitial;
+
+import android.app.Activity;
+
+public class InterstitialAd {
+
+    private InterstitialAdEventListener listener;
+
+    InterstitialAd() {
+    }
+
+    public void setAdEventListener(InterstitialAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    public void show(Activity activity) {
+        InterstitialAdEventListener shownTo = listener;
+        if (shownTo != null) {
+            shownTo.onAdShown();
+            shownTo.onAdDismissed();
+        }
+    }
+}
