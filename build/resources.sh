@@ -59,6 +59,13 @@ for aar in "$t"/aar/*.aar "$t"/aar-jetified/*.aar; do
   fi
 done
 
+# AARs that only the tests use (Robolectric's androidx.test): classes only.
+for aar in "$t"/aar-test/*.aar; do
+  [ -f "$t/aar/${aar##*/}" ] && continue
+  unzip -p "$aar" classes.jar > "$t/test.jar"
+  unzip -qo "$t/test.jar" -d "$t/test-classes"
+done
+
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 21 --target-sdk-version 34 \
   -0 wav -M src/main/AndroidManifest.xml -I /usr/share/android-framework-res/framework-res.apk \
