@@ -914,7 +914,7 @@ public class TrainingActivity extends AppCompatActivity {
         DayOverviewDialog dialog = DayOverviewDialog.newInstance(
                 loadSelectedExerciseNames(),
                 loadSelectedImageIds(),
-                repTargets
+                new ArrayList(repTargets.subList(exerciseIndex - 1, repTargets.size()))
         );
         getFragmentManager().beginTransaction().add(dialog, "dialog").commitAllowingStateLoss();
     }
