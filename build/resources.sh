@@ -19,6 +19,7 @@ cat > "$t/Jetify.java" <<'EOF'
 import com.android.tools.build.jetifier.core.config.ConfigParser;
 import com.android.tools.build.jetifier.processor.FileMapping;
 import com.android.tools.build.jetifier.processor.Processor;
+import com.android.tools.build.jetifier.processor.TimestampsPolicy;
 import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
@@ -30,8 +31,9 @@ class Jetify {
             File in = new File(args[i]);
             files.add(new FileMapping(in, new File(args[0], in.getName())));
         }
-        Processor.Companion.createProcessor3(ConfigParser.INSTANCE.loadDefaultConfig(),
-                false, false, false, false, false, null).transform(files, false);
+        Processor.Companion.createProcessor4(ConfigParser.INSTANCE.loadDefaultConfig(),
+                false, false, false, false, false, null, TimestampsPolicy.Companion.getKEEP_PREVIOUS())
+                .transform2(files, false, false);
     }
 }
 EOF
