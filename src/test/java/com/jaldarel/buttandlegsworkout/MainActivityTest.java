@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -54,6 +55,7 @@ public class MainActivityTest extends AppTestSupport {
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
         assertTrue(app instanceof ButtLAndegsApplication);
         assertSame(app, ButtLAndegsApplication.getAppContext());
+        assertEquals("Yandex SDK initialized", ShadowLog.getLogsForTag("APPTAG").get(0).msg);
 
         MainActivity main = start(MainActivity.class, launch);
         RecyclerView menu = main.findViewById(R.id.recycler_view);
