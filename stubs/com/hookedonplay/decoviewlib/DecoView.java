@@ -116,11 +116,7 @@ public class DecoView extends View {
                 float edgeWidth = width * edge.getRatio();
                 float inset = (width - edgeWidth) / 2;
                 RectF edgeBounds = new RectF(bounds);
-                if (edge.getEdgeType() == EdgeDetail.EdgeType.EDGE_INNER) {
-                    edgeBounds.inset(inset, inset);
-                } else {
-                    edgeBounds.inset(-inset, -inset);
-                }
+                edgeBounds.inset(inset, inset);
                 paint.setStrokeWidth(edgeWidth);
                 paint.setColor(edge.getColor());
                 canvas.drawArc(edgeBounds, -90, sweep, false, paint);

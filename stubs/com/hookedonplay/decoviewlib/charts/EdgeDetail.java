@@ -6,27 +6,21 @@
 package com.hookedonplay.decoviewlib.charts;
 
 /**
- * A band of another colour along one edge of a ring, ratio being its share of the ring's width.
+ * A band of another colour along the inner edge of a ring, ratio being its share of the ring's
+ * width.
  */
 public class EdgeDetail {
 
     public enum EdgeType {
-        EDGE_INNER,
-        EDGE_OUTER
+        EDGE_INNER
     }
 
-    private final EdgeType edgeType;
     private final int color;
     private final float ratio;
 
     public EdgeDetail(EdgeType edgeType, int color, float ratio) {
-        this.edgeType = edgeType;
         this.color = color;
         this.ratio = ratio;
-    }
-
-    public EdgeType getEdgeType() {
-        return edgeType;
     }
 
     public int getColor() {
