@@ -10,68 +10,50 @@ package com.hookedonplay.decoviewlib.charts;
  */
 public class SeriesItem {
 
-    private final int color;
-    private final float minValue;
-    private final float maxValue;
-    private final float initialValue;
-    private final boolean initialVisibility;
-    private final float lineWidth;
-    private final boolean capRounded;
-    private final EdgeDetail edgeDetail;
-    private final SeriesLabel seriesLabel;
-    private final boolean showPointWhenEmpty;
+    private final Builder values;
 
-    private SeriesItem(Builder builder) {
-        color = builder.color;
-        minValue = builder.minValue;
-        maxValue = builder.maxValue;
-        initialValue = builder.initialValue;
-        initialVisibility = builder.initialVisibility;
-        lineWidth = builder.lineWidth;
-        capRounded = builder.capRounded;
-        edgeDetail = builder.edgeDetail;
-        seriesLabel = builder.seriesLabel;
-        showPointWhenEmpty = builder.showPointWhenEmpty;
+    private SeriesItem(Builder values) {
+        this.values = values;
     }
 
     public int getColor() {
-        return color;
+        return values.color;
     }
 
     public float getMinValue() {
-        return minValue;
+        return values.minValue;
     }
 
     public float getMaxValue() {
-        return maxValue;
+        return values.maxValue;
     }
 
     public float getInitialValue() {
-        return initialValue;
+        return values.initialValue;
     }
 
     public boolean getInitialVisibility() {
-        return initialVisibility;
+        return values.initialVisibility;
     }
 
     public float getLineWidth() {
-        return lineWidth;
+        return values.lineWidth;
     }
 
     public boolean getRoundCap() {
-        return capRounded;
+        return values.capRounded;
     }
 
     public EdgeDetail getEdgeDetail() {
-        return edgeDetail;
+        return values.edgeDetail;
     }
 
     public SeriesLabel getSeriesLabel() {
-        return seriesLabel;
+        return values.seriesLabel;
     }
 
     public boolean showPointWhenEmpty() {
-        return showPointWhenEmpty;
+        return values.showPointWhenEmpty;
     }
 
     public static class Builder {

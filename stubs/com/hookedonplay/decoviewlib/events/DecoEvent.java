@@ -16,38 +16,30 @@ public class DecoEvent {
         void onEventEnd(DecoEvent event);
     }
 
-    private final float endPosition;
-    private final int index;
-    private final long duration;
-    private final long delay;
-    private final ExecuteEventListener listener;
+    private final Builder values;
 
-    private DecoEvent(Builder builder) {
-        endPosition = builder.endPosition;
-        index = builder.index;
-        duration = builder.duration;
-        delay = builder.delay;
-        listener = builder.listener;
+    private DecoEvent(Builder values) {
+        this.values = values;
     }
 
     public float getEndPosition() {
-        return endPosition;
+        return values.endPosition;
     }
 
     public int getIndex() {
-        return index;
+        return values.index;
     }
 
     public long getEffectDuration() {
-        return duration;
+        return values.duration;
     }
 
     public long getDelay() {
-        return delay;
+        return values.delay;
     }
 
     public ExecuteEventListener getListener() {
-        return listener;
+        return values.listener;
     }
 
     public static class Builder {
