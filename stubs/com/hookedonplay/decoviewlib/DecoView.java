@@ -121,7 +121,18 @@ public class DecoView extends View {
                 paint.setColor(edge.getColor());
                 canvas.drawArc(edgeBounds, -90, sweep, false, paint);
             }
+        }
+        // Labels go after all the rings, so that no later ring covers one.
+        for (int i = 0; i < series.size(); i++) {
+            SeriesItem item = series.get(i);
+            float sweep = 360f * (positions.get(i) - item.getMinValue())
+                    / (item.getMaxValue() - item.getMinValue());
+            if (!visible.get(i) || (sweep <= 0 && !item.showPointWhenEmpty())) continue;
 
+            float width = item.getLineWidth();
+            float size = Math.min(getWidth(), getHeight()) - width;
+            bounds.set((getWidth() - size) / 2, (getHeight() - size) / 2,
+                    (getWidth() + size) / 2, (getHeight() + size) / 2);
             SeriesLabel label = item.getSeriesLabel();
             if (label != null) {
                 double angle = Math.toRadians(sweep - 90);

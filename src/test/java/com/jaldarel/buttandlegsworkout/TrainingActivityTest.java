@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DialogFragment;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
@@ -68,6 +69,9 @@ public class TrainingActivityTest extends AppTestSupport {
     public void courseDayRunsToTheEndSavingEachExerciseAndItsPercent() {
         TrainingActivity training = courseDay(1);
         assertEquals(6, overview(training).getAdapter().getItemCount());
+        int dialogWidth = ((DialogFragment) training.getFragmentManager()
+                .findFragmentByTag("dialog")).getDialog().getWindow().getDecorView().getWidth();
+        assertTrue(dialogWidth >= 0.8 * app.getResources().getDisplayMetrics().widthPixels);
         assertEquals(app.getString(2131886435) + " 1", shown(training, R.id.text_start));
 
         click(training.getWindow().getDecorView(), R.id.button_start);
