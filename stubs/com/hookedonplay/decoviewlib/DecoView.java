@@ -95,55 +95,51 @@ public class DecoView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        for (int i = 0; i < series.size(); i++) {
-            SeriesItem item = series.get(i);
-            float sweep = 360f * (positions.get(i) - item.getMinValue())
-                    / (item.getMaxValue() - item.getMinValue());
-            if (!visible.get(i) || (sweep <= 0 && !item.showPointWhenEmpty())) continue;
+        // Labels go in a second pass, after all the rings, so that no later ring covers one.
+        for (boolean labels : new boolean[]{false, true}) {
+            for (int i = 0; i < series.size(); i++) {
+                SeriesItem item = series.get(i);
+                float sweep = 360f * (positions.get(i) - item.getMinValue())
+                        / (item.getMaxValue() - item.getMinValue());
+                if (!visible.get(i) || (sweep <= 0 && !item.showPointWhenEmpty())) continue;
 
-            float width = item.getLineWidth();
-            float size = Math.min(getWidth(), getHeight()) - width;
-            bounds.set((getWidth() - size) / 2, (getHeight() - size) / 2,
-                    (getWidth() + size) / 2, (getHeight() + size) / 2);
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeCap(item.getRoundCap() ? Paint.Cap.ROUND : Paint.Cap.BUTT);
-            paint.setStrokeWidth(width);
-            paint.setColor(item.getColor());
-            canvas.drawArc(bounds, -90, sweep, false, paint);
+                float width = item.getLineWidth();
+                float size = Math.min(getWidth(), getHeight()) - width;
+                bounds.set((getWidth() - size) / 2, (getHeight() - size) / 2,
+                        (getWidth() + size) / 2, (getHeight() + size) / 2);
+                if (labels) {
+                    drawLabel(canvas, item.getSeriesLabel(), sweep, width);
+                    continue;
+                }
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeCap(item.getRoundCap() ? Paint.Cap.ROUND : Paint.Cap.BUTT);
+                paint.setStrokeWidth(width);
+                paint.setColor(item.getColor());
+                canvas.drawArc(bounds, -90, sweep, false, paint);
 
-            EdgeDetail edge = item.getEdgeDetail();
-            if (edge != null) {
-                float edgeWidth = width * edge.getRatio();
-                float inset = (width - edgeWidth) / 2;
-                RectF edgeBounds = new RectF(bounds);
-                edgeBounds.inset(inset, inset);
-                paint.setStrokeWidth(edgeWidth);
-                paint.setColor(edge.getColor());
-                canvas.drawArc(edgeBounds, -90, sweep, false, paint);
+                EdgeDetail edge = item.getEdgeDetail();
+                if (edge != null) {
+                    float edgeWidth = width * edge.getRatio();
+                    float inset = (width - edgeWidth) / 2;
+                    RectF edgeBounds = new RectF(bounds);
+                    edgeBounds.inset(inset, inset);
+                    paint.setStrokeWidth(edgeWidth);
+                    paint.setColor(edge.getColor());
+                    canvas.drawArc(edgeBounds, -90, sweep, false, paint);
+                }
             }
         }
-        // Labels go after all the rings, so that no later ring covers one.
-        for (int i = 0; i < series.size(); i++) {
-            SeriesItem item = series.get(i);
-            float sweep = 360f * (positions.get(i) - item.getMinValue())
-                    / (item.getMaxValue() - item.getMinValue());
-            if (!visible.get(i) || (sweep <= 0 && !item.showPointWhenEmpty())) continue;
+    }
 
-            float width = item.getLineWidth();
-            float size = Math.min(getWidth(), getHeight()) - width;
-            bounds.set((getWidth() - size) / 2, (getHeight() - size) / 2,
-                    (getWidth() + size) / 2, (getHeight() + size) / 2);
-            SeriesLabel label = item.getSeriesLabel();
-            if (label != null) {
-                double angle = Math.toRadians(sweep - 90);
-                paint.setStyle(Paint.Style.FILL);
-                paint.setColor(label.getColorText());
-                paint.setTextSize(width / 2);
-                canvas.drawText(label.getText(),
-                        bounds.centerX() + (float) (bounds.width() / 2 * Math.cos(angle)),
-                        bounds.centerY() + (float) (bounds.height() / 2 * Math.sin(angle)) + width / 6,
-                        paint);
-            }
-        }
+    private void drawLabel(Canvas canvas, SeriesLabel label, float sweep, float width) {
+        if (label == null) return;
+        double angle = Math.toRadians(sweep - 90);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(label.getColorText());
+        paint.setTextSize(width / 2);
+        canvas.drawText(label.getText(),
+                bounds.centerX() + (float) (bounds.width() / 2 * Math.cos(angle)),
+                bounds.centerY() + (float) (bounds.height() / 2 * Math.sin(angle)) + width / 6,
+                paint);
     }
 }
