@@ -8,10 +8,12 @@ final class HostResultStarter extends ActivityAction {
 
     final ResultHost host;
     final Intent intent;
+    final int requestCode;
 
     HostResultStarter(Intent intent, ResultHost host, int requestCode) {
         this.intent = intent;
         this.host = host;
+        this.requestCode = requestCode;
     }
 
     /**
@@ -19,6 +21,6 @@ final class HostResultStarter extends ActivityAction {
      */
     @Override
     public final void run() {
-        if(intent != null)host.startActivityForResult(intent, 2);
+        if(intent != null)host.startActivityForResult(intent, requestCode);
     }
 }

@@ -17,7 +17,7 @@ import java.util.Locale;
 public abstract class AppUtils {
 
     public static boolean isRussianLocale(){
-        if(Locale.getDefault().getLanguage() == "ru"){
+        if("ru".equals(Locale.getDefault().getLanguage())){
             return true;
         }else {
             return false;
@@ -37,7 +37,7 @@ public abstract class AppUtils {
      */
     public static void sendFeedback(Context context) {
         Intent emailIntent = new Intent(Intent.ACTION_SEND);
-        emailIntent.setType("plain/text");
+        emailIntent.setType("text/plain");
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@sampleapps.example"});
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, context.getString(2131886390));
         emailIntent.putExtra(Intent.EXTRA_TEXT, "");

@@ -49,6 +49,10 @@ public class EndTrainingTest extends AppTestSupport {
 
         end.onBackPressed();
         assertOpensMainAfterTraining(nextStarted(end));
+
+        EndTrainingActivity nothingDone = end(0, 0);
+        idle(3);
+        assertEquals("0", text(nothingDone.getWindow().getDecorView(), R.id.total_reps));
     }
 
     @Test

@@ -68,8 +68,10 @@ public class ExercisePickersTest extends AppTestSupport {
         click(row(list, 4), R.id.exercise_item_decrease_button);
         assertEquals(String.format(app.getString(R.string.repetitions_training), 14),
                 text(row(list, 0), R.id.exercise_item_reps_text));
-        // A second tap leaves the exercise out again, with its repetitions.
+        // A second tap leaves the exercise out again, with its repetitions, and changing those
+        // leaves the training as it is.
         row(list, 9).performClick();
+        click(row(list, 9), R.id.exercise_item_increase_button);
 
         click(screen, R.id.activity_exercises_fab);
         assertEquals(app.getString(R.string.start_save_title),
@@ -130,6 +132,7 @@ public class ExercisePickersTest extends AppTestSupport {
         row(list, 10).performClick();
         click(row(list, 10), R.id.plus_button);
         click(row(list, 0), R.id.minus_button);
+        click(row(list, 1), R.id.plus_button);
 
         click(screen, R.id.fab);
         dialogClick(DialogAction.POSITIVE);

@@ -17,6 +17,8 @@ import com.jaldarel.buttandlegsworkout.training.TrainingActivity;
 import com.jaldarel.buttandlegsworkout.training_end.EndTrainingActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -88,6 +90,17 @@ public class TrainingActivityTest extends AppTestSupport {
         assertEquals(EndTrainingActivity.class.getName(), end.getComponent().getClassName());
         assertEquals(36, end.getIntExtra("total_exercise_butt", 0));
         assertEquals(30, end.getIntExtra("total_exercise_legs", 0));
+    }
+
+    @Test
+    public void aRecreatedScreenShowsOneOverview() {
+        ActivityController<TrainingActivity> controller = Robolectric.buildActivity(
+                TrainingActivity.class, intent(TrainingActivity.class)
+                        .putExtra("training_mode", "course").putExtra("training_day", 1)).setup();
+        controller.recreate();
+        idle(0);
+        assertEquals(1, controller.get().getFragmentManager().getFragments().stream()
+                .filter(fragment -> "dialog".equals(fragment.getTag())).count());
     }
 
     @Test
@@ -183,5 +196,13 @@ public class TrainingActivityTest extends AppTestSupport {
         training.onBackPressed();
         idle(20);
         assertEquals(counted, shown(training, R.id.text_counter));
+
+        // Back during the starting countdown keeps the exercise from starting.
+        TrainingActivity counting = courseDay(2);
+        click(counting.getWindow().getDecorView(), R.id.button_start);
+        idle(2);
+        counting.onBackPressed();
+        idle(120);
+        assertEquals(0, dayRow(2)[8]);
     }
 }

@@ -18,6 +18,8 @@ import com.jaldarel.buttandlegsworkout.training.TrainingRestActivity;
 import com.jaldarel.buttandlegsworkout.training_course.TrainingCourseActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class TrainingCourseTest extends AppTestSupport {
 
@@ -31,8 +33,9 @@ public class TrainingCourseTest extends AppTestSupport {
     public void courseShowsProgressRestDaysAndOpensTheChosenDay() {
         percent(1, 100);
         percent(2, 45);
-        TrainingCourseActivity course = start(TrainingCourseActivity.class,
-                intent(TrainingCourseActivity.class));
+        ActivityController<TrainingCourseActivity> controller = Robolectric.buildActivity(
+                TrainingCourseActivity.class, intent(TrainingCourseActivity.class)).setup();
+        TrainingCourseActivity course = controller.get();
         RecyclerView days = course.findViewById(R.id.course_recycler);
         assertEquals(30, days.getAdapter().getItemCount());
         assertEquals(145 * 100 / 3000,
@@ -63,6 +66,12 @@ public class TrainingCourseTest extends AppTestSupport {
         Intent restDay = nextStarted(course);
         assertEquals(TrainingRestActivity.class.getName(), restDay.getComponent().getClassName());
         assertEquals(4, restDay.getIntExtra("training_day", 0));
+
+        // Back on the course after a day is done, the bar counts it once.
+        percent(5, 100);
+        controller.pause().resume();
+        assertEquals(245 * 100 / 3000,
+                ((LinearProgressIndicator) course.findViewById(R.id.course_progress)).getProgress());
     }
 
     @Test

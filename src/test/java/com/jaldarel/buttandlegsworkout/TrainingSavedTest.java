@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -49,7 +50,10 @@ public class TrainingSavedTest extends AppTestSupport {
         assertEquals(Arrays.asList(2, 4), model.getExerciseIds());
         assertEquals(Arrays.asList(15, 9), model.getRepetitions());
 
-        click(row(list, 0), R.id.btn_delete);
+        // A second tap on the row on its way out deletes nothing more.
+        View deleted = row(list, 0);
+        click(deleted, R.id.btn_delete);
+        click(deleted, R.id.btn_delete);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(2, db().rawQuery("SELECT * FROM custom_trainings_config", null).getCount());
         row(list, 0).performClick();

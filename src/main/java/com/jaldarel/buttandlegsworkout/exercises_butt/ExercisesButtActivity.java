@@ -207,8 +207,8 @@ public class ExercisesButtActivity extends AppCompatActivity
     }
 
     /**
-     * The training starts only from onAdDismissed. Callers must have checked that interstitialAd
-     * is not null.
+     * The training starts from onAdDismissed, also when the ad fails to show. Callers must have
+     * checked that interstitialAd is not null.
      */
     private void showInterstitialAd() {
         interstitialAd.setAdEventListener(new InterstitialAdEventListener() {
@@ -219,7 +219,8 @@ public class ExercisesButtActivity extends AppCompatActivity
 
             @Override
             public void onAdFailedToShow(AdError adError) {
-                // Called when ad failed to show.
+                // Called when ad failed to show: the training starts as after a dismissed ad.
+                onAdDismissed();
             }
 
             @Override
@@ -367,11 +368,13 @@ public class ExercisesButtActivity extends AppCompatActivity
 
     /**
      * delta is a change of +1 or -1, not an absolute count. The adapter reports one step per tap
-     * even when the exercise isn't selected; then indexOf returns -1 and the get throws.
+     * even when the exercise isn't selected; then the training has no entry to change, and the
+     * adapter's own count is handed on when the exercise is selected.
      */
     @Override
     public void onRepsChanged(int exerciseId, int delta) {
         int id = exerciseId + 1;
+        if (!training.getExerciseIds().contains(id)) return;
         int reps = (int)training.getRepetitions().get(training.getExerciseIds().indexOf(id));
         int newReps = reps + delta;
         training.getRepetitions().set(training.getExerciseIds().indexOf(id), newReps);

@@ -225,8 +225,9 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
     Show interstitial ad
      */
     private void showInterstitialAd() {
-        // Training opens only when the ad is dismissed. The listener is cleared and the reference
-        // dropped, so a later start goes straight to training and does not replay the same ad.
+        // Training opens when the ad is dismissed or fails to show. The listener is cleared and the
+        // reference dropped, so a later start goes straight to training and does not replay the
+        // same ad.
         interstitialAd.setAdEventListener(new InterstitialAdEventListener() {
             @Override
             public void onAdShown() {
@@ -234,6 +235,7 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
 
             @Override
             public void onAdFailedToShow(@NonNull final AdError adError) {
+                onAdDismissed();
             }
 
             @Override
@@ -293,8 +295,9 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
     @Override
     public void onRepetitionsChanged(int position, int repetitions) {
         int exerciseId = position + 14;
-        // indexOf returns -1 for an unselected exercise, and get(-1) then throws. This relies on
-        // the plus and minus buttons only being used on selected rows.
+        // An unselected exercise has no entry in the plan; the adapter hands on its own count when
+        // the exercise is selected.
+        if (!trainingPlan.getExerciseIds().contains(exerciseId)) return;
         int oldValue = (Integer) trainingPlan.getRepetitions().get(trainingPlan.getExerciseIds().indexOf(exerciseId));
         trainingPlan.getRepetitions().set(trainingPlan.getExerciseIds().indexOf(exerciseId), oldValue + repetitions);
     }

@@ -192,7 +192,7 @@ public class ResultsActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToShow(@NonNull AdError adError) {
-
+                onAdDismissed();
             }
 
             @Override
@@ -200,8 +200,8 @@ public class ResultsActivity extends AppCompatActivity {
 
             }
 
-            // When the ad is closed, the listener and the ad are released before leaving. A second
-            // back press then no longer finds an ad.
+            // When the ad is closed or fails to show, the listener and the ad are released before
+            // leaving. A second back press then no longer finds an ad.
             @Override
             public void onAdDismissed() {
                 if (interstitialAd != null) {

@@ -13,6 +13,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -431,10 +432,12 @@ public class TrainingActivity extends AppCompatActivity {
 
         // sounds loaded before a failure keep their ids, the rest stay 0
         try {
-            rawIds[0] = soundPool.load(manager.openFd(getString(2131886428)), 1);
-            rawIds[1] = soundPool.load(manager.openFd(getString(2131886429)), 1);
-            rawIds[2] = soundPool.load(manager.openFd("beep_1.wav"), 1);
-            rawIds[3] = soundPool.load(manager.openFd("beep_2.wav"), 1);
+            String[] files = { getString(2131886428), getString(2131886429), "beep_1.wav", "beep_2.wav" };
+            for (int i = 0; i < files.length; i++) {
+                AssetFileDescriptor file = manager.openFd(files[i]);
+                rawIds[i] = soundPool.load(file, 1);
+                file.close();
+            }
             prepareMediaPlayer();
         } catch (IOException exception) {
             exception.printStackTrace();
@@ -469,15 +472,15 @@ public class TrainingActivity extends AppCompatActivity {
 
 
     /**
-     * On dismissal the listener is cleared and the ad dropped so it can't be shown twice. A back
-     * press leaves the screen, and otherwise the end screen opens.
+     * On dismissal, or a failure to show, the listener is cleared and the ad dropped so it can't be
+     * shown twice. A back press leaves the screen, and otherwise the end screen opens.
      */
     private void showInterstitialAd() {
         interstitialAd.setAdEventListener(new InterstitialAdEventListener() {
             @Override public void onAdShown() {}
             @Override public void onAdClicked() {}
             @Override public void onAdImpression(@Nullable ImpressionData impressionData) {}
-            @Override public void onAdFailedToShow(@NonNull AdError error) {}
+            @Override public void onAdFailedToShow(@NonNull AdError error) { onAdDismissed(); }
 
             @Override
             public void onAdDismissed() {
@@ -513,9 +516,9 @@ public class TrainingActivity extends AppCompatActivity {
             public void onTick(long millisUntilFinished) {
                 if (countdownValue >= 1) {
                     if (countdownValue == 1) {
-                        soundPool.play(soundIds[3], 1, 1, 0, 0, 1);
+                        if (!soundOff) soundPool.play(soundIds[3], 1, 1, 0, 0, 1);
                     } else {
-                        soundPool.play(soundIds[2], 1, 1, 0, 0, 1);
+                        if (!soundOff) soundPool.play(soundIds[2], 1, 1, 0, 0, 1);
                     }
 
                     countdownValue--;
@@ -716,12 +719,13 @@ public class TrainingActivity extends AppCompatActivity {
                         Integer.toString(exerciseIndex));
                 counterText.setVisibility(View.VISIBLE);
 
-                // A stopped player can't start again without being prepared, so a new one is
-                // created for the next rest.
+                // A stopped player can't start again without being prepared, so it is released and
+                // a new one is created for the next rest.
                 if (mediaPlayer != null && !soundOff) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
                     }
+                    mediaPlayer.release();
 
                     prepareMediaPlayer();
                 }
@@ -916,7 +920,7 @@ public class TrainingActivity extends AppCompatActivity {
                 loadSelectedImageIds(),
                 new ArrayList(repTargets.subList(exerciseIndex - 1, repTargets.size()))
         );
-        getFragmentManager().beginTransaction().add(dialog, "dialog").commitAllowingStateLoss();
+        ft.add(dialog, "dialog").commitAllowingStateLoss();
     }
 
 
@@ -1017,6 +1021,10 @@ public class TrainingActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         exiting = true;
+        if (startCountdown != null) {
+            startCountdown.cancel();
+            startCountdown = null;
+        }
         if (restTimer != null) {
             restTimer.cancel();
             restTimer = null;
@@ -1067,6 +1075,9 @@ public class TrainingActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (startCountdown != null) {
+            startCountdown.cancel();
+        }
         if (soundPool != null) {
             soundPool.release();
         }
@@ -1087,8 +1098,8 @@ public class TrainingActivity extends AppCompatActivity {
 
 
     /**
-     * The timers are cancelled but keep their references. The player is released, and the cancel
-     * path of the rest animation recreates it.
+     * The timers are cancelled but keep their references. The player is released, and onResume
+     * recreates it.
      */
     @Override
     public void onPause() {
@@ -1103,6 +1114,13 @@ public class TrainingActivity extends AppCompatActivity {
             mediaPlayer.release();
             mediaPlayer = null;
         }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mediaPlayer == null) prepareMediaPlayer();
     }
 
 

@@ -51,8 +51,9 @@ public class TrainingRestActivity extends AppCompatActivity {
         // Every results row whose day equals this value is set to 100; if none match, nothing
         // changes and the course still opens.
         db.update("results", values, "day = " + Integer.toString(day), null);
-        // A new course activity is started on top rather than returning to the existing one.
+        // The course below is cleared with this screen and opened anew, with the day's progress.
         Intent intent = new Intent(this, TrainingCourseActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 }

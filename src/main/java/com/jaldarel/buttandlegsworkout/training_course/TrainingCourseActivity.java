@@ -42,7 +42,7 @@ public class TrainingCourseActivity extends AppCompatActivity implements CourseD
 
     /**
      * Appends one percent per results row in table order, so list index i is taken to be day i +
-     * 1. It also adds to doneTotal without resetting it.
+     * 1. It also adds to doneTotal, which callers reset before a reload.
      */
     private void loadProgress() {
         Cursor c = db.query("results", null, null,
@@ -131,8 +131,10 @@ public class TrainingCourseActivity extends AppCompatActivity implements CourseD
         // Clearing in place keeps the adapter's list reference valid. onCreate has already loaded
         // once, so after that first resume the list holds only the reloaded rows.
         percents.clear();
+        doneTotal = 0;
         loadProgress();
-        // Null only if onResume ran without onCreate finishing; the bar is not redrawn here.
+        updateProgressBar();
+        // Null only if onResume ran without onCreate finishing.
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

@@ -129,8 +129,8 @@ public class EndTrainingActivity extends AppCompatActivity {
                 .setDelay(0)
                 .build());
         // Legs share of all reps drawn over the full butt ring: 30 legs of 120 gives 25. Both
-        // totals at 0 divide by zero.
-        int legsPrecent = totalLegs * 100 / (totalButt + totalLegs);
+        // totals at 0 give 0.
+        int legsPrecent = totalButt + totalLegs == 0 ? 0 : totalLegs * 100 / (totalButt + totalLegs);
         decoView.addEvent(new DecoEvent.Builder(legsPrecent)
                 .setIndex(legsSeriesIndex)
                 .setDuration(1000)
@@ -341,11 +341,10 @@ public class EndTrainingActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToShow(@NonNull AdError adError) {
-
+                onAdDismissed();
             }
 
-            // Navigation only continues after the ad is closed; a failure to show leaves the user
-            // on this screen.
+            // Navigation continues after the ad is closed, or has failed to show.
             @Override
             public void onAdDismissed() {
                 if (interstitialAd != null) {

@@ -70,9 +70,11 @@ public class SavedTrainingAdapter extends RecyclerView.Adapter {
 			deleteButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					// The delete handler does not check the listener, so removeItem is called even
-					// when getAdapterPosition() is -1.
-					removeItem(getAdapterPosition());
+					// The delete handler does not check the listener. NO_POSITION is skipped, as for
+					// a row already on its way out after an earlier tap.
+					if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+						removeItem(getAdapterPosition());
+					}
 				}
 			});
             itemView.setOnClickListener(this);
@@ -94,7 +96,7 @@ public class SavedTrainingAdapter extends RecyclerView.Adapter {
 		if (listener != null && position != -1) {
 			listener.onDeleteItem(position);
 		}
-		// A position of -1 is not guarded here, so the list remove calls receive -1.
+		// A position of -1 is not guarded here; the delete handler never passes it.
 		names.remove(position);
 		previews.remove(position);
 	}

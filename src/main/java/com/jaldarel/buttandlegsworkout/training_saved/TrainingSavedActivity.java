@@ -203,7 +203,8 @@ public class TrainingSavedActivity extends AppCompatActivity implements SavedTra
     }
 
     /**
-     * The training is started only from onAdDismissed, so it waits until the user closes the ad.
+     * The training is started from onAdDismissed, so it waits until the user closes the ad, or
+     * until the ad has failed to show.
      */
     private void showInterstitialAd() {
         interstitialAd.setAdEventListener(new InterstitialAdEventListener() {
@@ -213,6 +214,7 @@ public class TrainingSavedActivity extends AppCompatActivity implements SavedTra
 
             @Override
             public void onAdFailedToShow(AdError adError) {
+                onAdDismissed();
             }
 
             @Override

@@ -67,6 +67,7 @@ public class AnimatedRecyclerView extends RecyclerView {
         animationResId = a.getResourceId(
                 2, 
                 -1);
+        a.recycle();
         
         // Always null here, since this runs once from the constructor.
         if (layoutAnimation == null) {
