@@ -13,8 +13,6 @@ import android.preference.PreferenceManager;
 
 import com.jaldarel.buttandlegsworkout.utils.NotificationPublisher;
 
-import platform.ChannelFactory;
-
 import java.util.Calendar;
 
 public abstract class ReminderScheduler {
@@ -39,7 +37,7 @@ public abstract class ReminderScheduler {
 
             // Re-creating a channel with an existing id keeps the importance and vibration the
             // user already has, so later edits here reach only new installs.
-            NotificationChannel mChannel = ChannelFactory.createChannel(channelId, channelName, importance);
+            NotificationChannel mChannel = new NotificationChannel(channelId, channelName, importance);
             mChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             // Waits 1000 ms, then vibrates for 1000 ms.
             mChannel.setVibrationPattern(new long[]{1000, 1000});

@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jaldarel.buttandlegsworkout.R;
 
-import app.theme.ThemeAttrs;
-
 /**
  * RecyclerView that sets its own layout animation and layout manager from XML attributes.
  */
@@ -41,31 +39,30 @@ public class AnimatedRecyclerView extends RecyclerView {
         TypedArray a =
                 context.obtainStyledAttributes(
                         attrs, 
-                        ThemeAttrs.animatedRecyclerView,
+                        R.styleable.AnimatedRecyclerView,
                         0, 0);
         
-        // Indices follow the styleable attribute order of this view
         layoutOrientation = a.getInt(
-                3, 
+                R.styleable.AnimatedRecyclerView_layoutOrientation,
                 layoutOrientation);
         // Each getter returns the field's current value when the attribute is missing, so the
         // defaults above still hold.
         reverseLayout = a.getBoolean(
-                4, 
+                R.styleable.AnimatedRecyclerView_layoutReverse,
                 reverseLayout);
         animationDuration = a.getInt(
-                0, 
+                R.styleable.AnimatedRecyclerView_animationDuration,
                 animationDuration);
         layoutManagerType = a.getInt(
-                5, 
+                R.styleable.AnimatedRecyclerView_layoutType,
                 layoutManagerType);
         spanCount = a.getInt(
-                1, 
+                R.styleable.AnimatedRecyclerView_gridSpanCount,
                 spanCount);
         // -1 marks the attribute as missing; the branch below then falls back to the
         // rotate-from-bottom animation.
         animationResId = a.getResourceId(
-                2, 
+                R.styleable.AnimatedRecyclerView_layoutAnimation,
                 -1);
         a.recycle();
         

@@ -1,7 +1,5 @@
 package com.jaldarel.buttandlegsworkout.utils;
 
-import platform.ChannelFactory;
-
 import app.support.ChannelCompat;
 import app.support.ReminderScheduler;
 import app.support.NotificationBuilders;
@@ -72,7 +70,7 @@ public class NotificationPublisher extends BroadcastReceiver {
             //Create the channel object with the channel ID, name, and importance level
             ChannelCompat.prepareChannels();
             // importance 4 equals NotificationManager.IMPORTANCE_HIGH.
-            NotificationChannel channel = ChannelFactory.createChannel(channelId, channelName, importance);
+            NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
             mNotificationManager.createNotificationChannel(channel);
             ChannelCompat.prepareChannels();
             builder = NotificationBuilders.createBuilder(context, channelId);
