@@ -17,11 +17,7 @@ import java.util.Locale;
 public abstract class AppUtils {
 
     public static boolean isRussianLocale(){
-        if("ru".equals(Locale.getDefault().getLanguage())){
-            return true;
-        }else {
-            return false;
-        }
+        return "ru".equals(Locale.getDefault().getLanguage());
     }
 
     /**

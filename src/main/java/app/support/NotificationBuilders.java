@@ -9,10 +9,6 @@ public abstract class NotificationBuilders {
      * This constructor takes a channel id and needs API 26 or later.
      */
     public static Notification.Builder createBuilder(Context context, String id){
-        Notification.Builder builder;
-
-        builder = new Notification.Builder(context, id);
-
-        return builder;
+        return new Notification.Builder(context, id);
     }
 }

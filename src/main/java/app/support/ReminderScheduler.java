@@ -33,7 +33,7 @@ public abstract class ReminderScheduler {
 
             int importance = NotificationManager.IMPORTANCE_HIGH;
 
-            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.O)ChannelCompat.prepareChannels();
+            ChannelCompat.prepareChannels();
 
             // Re-creating a channel with an existing id keeps the importance and vibration the
             // user already has, so later edits here reach only new installs.

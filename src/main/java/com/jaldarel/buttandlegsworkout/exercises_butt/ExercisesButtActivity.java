@@ -122,7 +122,7 @@ public class ExercisesButtActivity extends AppCompatActivity
         CollapsingToolbarLayout collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
         collapsingToolbar.setTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        recyclerView = (AnimatedRecyclerView)findViewById(R.id.activity_exercises_recycler_view);
+        recyclerView = findViewById(R.id.activity_exercises_recycler_view);
 
         FloatingActionButton exitButton = findViewById(R.id.activity_exercises_fab);
         exitButton.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,6 @@ public class ExercisesButtActivity extends AppCompatActivity
      */
     private void saveCustomTraining(String name) {
         Gson gson = new Gson();
-        String configuration = gson.toJson(training);
         ContentValues contentValues = new ContentValues();
         contentValues.put("name", name);
         contentValues.put("type", trainingType);
@@ -375,7 +374,7 @@ public class ExercisesButtActivity extends AppCompatActivity
     public void onRepsChanged(int exerciseId, int delta) {
         int id = exerciseId + 1;
         if (!training.getExerciseIds().contains(id)) return;
-        int reps = (int)training.getRepetitions().get(training.getExerciseIds().indexOf(id));
+        int reps = training.getRepetitions().get(training.getExerciseIds().indexOf(id));
         int newReps = reps + delta;
         training.getRepetitions().set(training.getExerciseIds().indexOf(id), newReps);
     }

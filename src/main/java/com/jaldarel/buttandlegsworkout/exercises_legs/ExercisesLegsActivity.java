@@ -142,7 +142,7 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         recyclerView = findViewById(R.id.recycler);
-        FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        FloatingActionButton fab = findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -208,7 +208,6 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
         // The whole plan, ids plus repetitions, is stored as JSON in the "configuration" column.
         // The row also records the image of the last added exercise as its preview.
         Gson gson = new Gson();
-        String json = gson.toJson(trainingPlan);
         ContentValues values = new ContentValues();
         values.put("name", trainingPlanName);
         values.put("type", trainingType);
@@ -218,7 +217,7 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
         SQLiteDatabase db = helper.getWritableDatabase();
         // Runs before the insert, on the same writable handle.
         helper.createCustomConfigTable(db);
-        long newRowId = db.insert("custom_trainings_config", null, values);
+        db.insert("custom_trainings_config", null, values);
     }
 
     /*
@@ -298,7 +297,7 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
         // An unselected exercise has no entry in the plan; the adapter hands on its own count when
         // the exercise is selected.
         if (!trainingPlan.getExerciseIds().contains(exerciseId)) return;
-        int oldValue = (Integer) trainingPlan.getRepetitions().get(trainingPlan.getExerciseIds().indexOf(exerciseId));
+        int oldValue = trainingPlan.getRepetitions().get(trainingPlan.getExerciseIds().indexOf(exerciseId));
         trainingPlan.getRepetitions().set(trainingPlan.getExerciseIds().indexOf(exerciseId), oldValue + repetitions);
     }
 

@@ -84,7 +84,7 @@ public class ExercisesLegsAdapter extends RecyclerView.Adapter {
 
         public ExerciseViewHolder(View v) {
             super(v);
-            image = (ImageView) v.findViewById(R.id.image);
+            image = v.findViewById(R.id.image);
             nameView = v.findViewById(R.id.name);
             descriptionView = v.findViewById(R.id.description);
             checkedOverlay = v.findViewById(R.id.checked_overlay);

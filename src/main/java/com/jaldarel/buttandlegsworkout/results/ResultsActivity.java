@@ -283,8 +283,8 @@ public class ResultsActivity extends AppCompatActivity {
             // added at the same x even if it is zero.
             for (int i = 0; i < 30; i++) {
                 if ((int) array1.get(i) != 0) {
-                    buttValues.add(new PointValue((float) i, (int) array1.get(i)));
-                    legsValues.add(new PointValue((float) i, (int) array2.get(i)));
+                    buttValues.add(new PointValue(i, (int) array1.get(i)));
+                    legsValues.add(new PointValue(i, (int) array2.get(i)));
                     butt.add((float) (int) array1.get(i));
                 }
                 if ((int) array2.get(i) != 0) {
@@ -296,8 +296,8 @@ public class ResultsActivity extends AppCompatActivity {
             // equal length.
             for (int i = 0; i < dateArray.size(); i++) {
                 axisXValues.add(new AxisValue(i).setLabel((String) dateArray.get(i)));
-                buttValues.add(new PointValue((float) i, (int) array1.get(i)));
-                legsValues.add(new PointValue((float) i, (int) array2.get(i)));
+                buttValues.add(new PointValue(i, (int) array1.get(i)));
+                legsValues.add(new PointValue(i, (int) array2.get(i)));
             }
         }
 
@@ -336,8 +336,7 @@ public class ResultsActivity extends AppCompatActivity {
         data.setAxisYLeft(axisY);
         data.setLines(lines);
 
-        Viewport v;
-        v = new Viewport(chartView.getMaximumViewport());
+        Viewport v = new Viewport(chartView.getMaximumViewport());
         // The visible x range is fixed at 0–30 in both modes. In by-date mode, rows beyond index
         // 30 lie outside it.
         v.left = 0;

@@ -40,7 +40,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.jaldarel.buttandlegsworkout.R;
 import com.jaldarel.buttandlegsworkout.training_end.EndTrainingActivity;
@@ -179,12 +178,12 @@ public class TrainingActivity extends AppCompatActivity {
             int percent = cursor.getColumnIndex("percent_done");
 
             do {
-                result.add((Integer) cursor.getInt(exercise_1));
-                result.add((Integer) cursor.getInt(exercise_2));
-                result.add((Integer) cursor.getInt(exercise_3));
-                result.add((Integer) cursor.getInt(exercise_4));
-                result.add((Integer) cursor.getInt(exercise_5));
-                result.add((Integer) cursor.getInt(exercise_6));
+                result.add(cursor.getInt(exercise_1));
+                result.add(cursor.getInt(exercise_2));
+                result.add(cursor.getInt(exercise_3));
+                result.add(cursor.getInt(exercise_4));
+                result.add(cursor.getInt(exercise_5));
+                result.add(cursor.getInt(exercise_6));
 
                 percentDone = cursor.getInt(percent);
                 buttTotal = cursor.getInt(butt);
@@ -549,16 +548,16 @@ public class TrainingActivity extends AppCompatActivity {
 
             // In the day plan, exercises 1 to 3 count as butt and the rest count as legs.
             if (exerciseIndex <= 3) {
-                buttTotal = buttTotal + (int) trainingModel.getRepetitions().get(exerciseIndex - 1);
-                buttTotalDaily = buttTotalDaily + (int) trainingModel.getRepetitions().get(exerciseIndex - 1);
+                buttTotal = buttTotal + trainingModel.getRepetitions().get(exerciseIndex - 1);
+                buttTotalDaily = buttTotalDaily + trainingModel.getRepetitions().get(exerciseIndex - 1);
             } else {
-                legsTotal = legsTotal + (int) trainingModel.getRepetitions().get(exerciseIndex - 1);
-                legsTotalDaily = legsTotalDaily + (int) trainingModel.getRepetitions().get(exerciseIndex - 1);
+                legsTotal = legsTotal + trainingModel.getRepetitions().get(exerciseIndex - 1);
+                legsTotalDaily = legsTotalDaily + trainingModel.getRepetitions().get(exerciseIndex - 1);
             }
 
             ContentValues cv = new ContentValues();
             exercise = "exercise_" + Integer.toString(exerciseIndex);
-            cv.put(exercise, (Integer) trainingModel.getRepetitions().get(exerciseIndex - 1));
+            cv.put(exercise, trainingModel.getRepetitions().get(exerciseIndex - 1));
             cv.put("total_exercise_butt", buttTotal);
             cv.put("total_exercise_legs", legsTotal);
 
@@ -600,9 +599,9 @@ public class TrainingActivity extends AppCompatActivity {
             // today. With no row for today it inserts a new row stamped with the current time.
             if (hasTodayResult()) {
                 if (trainingMode == modeButt) buttTotal = buttTotal +
-                        (int) trainingModel.getRepetitions().get(exerciseIndex - 1);
+                        trainingModel.getRepetitions().get(exerciseIndex - 1);
                 else if (trainingMode == modeLegs) legsTotal = legsTotal +
-                        (int) trainingModel.getRepetitions().get(exerciseIndex - 1);
+                        trainingModel.getRepetitions().get(exerciseIndex - 1);
                 ContentValues cv = new ContentValues();
                 cv.put("exercise_butt", buttTotal);
                 cv.put("exercise_legs", legsTotal);
@@ -615,9 +614,9 @@ public class TrainingActivity extends AppCompatActivity {
 
             } else {
                 if (trainingMode == modeButt) buttTotal = buttTotal +
-                        (int) trainingModel.getRepetitions().get(exerciseIndex - 1);
+                        trainingModel.getRepetitions().get(exerciseIndex - 1);
                 else if (trainingMode == modeLegs) legsTotal = legsTotal +
-                        (int) trainingModel.getRepetitions().get(exerciseIndex - 1);
+                        trainingModel.getRepetitions().get(exerciseIndex - 1);
                 ContentValues cv = new ContentValues();
                 Date date = new Date();
                 cv.put("date", date.getTime());
@@ -636,9 +635,9 @@ public class TrainingActivity extends AppCompatActivity {
      */
     private void updateExerciseView() {
         int[] images = getExerciseImages((int) exerciseIds.get(exerciseIndex - 1));
-        ((RequestBuilder) Glide.with(getApplicationContext())
+        Glide.with(getApplicationContext())
                 .load(images[0])
-                .dontAnimate())
+                .dontAnimate()
                 .into(exerciseImage);
 
         exerciseName.setText((CharSequence) exerciseNames.get((int) exerciseIds.get(exerciseIndex - 1) - 1));

@@ -64,9 +64,9 @@ public class SavedTrainingAdapter extends RecyclerView.Adapter {
 
 		public TrainingViewHolder(View itemView) {
 			super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.txt_training_name);
-			previewView = (ImageView) itemView.findViewById(R.id.img_preview);
-			deleteButton = (ImageButton) itemView.findViewById(R.id.btn_delete);
+            nameView = itemView.findViewById(R.id.txt_training_name);
+			previewView = itemView.findViewById(R.id.img_preview);
+			deleteButton = itemView.findViewById(R.id.btn_delete);
 			deleteButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Build;
-import android.preference.PreferenceManager;
 
 import com.jaldarel.buttandlegsworkout.R;
 import com.jaldarel.buttandlegsworkout.main_screen.MainActivity;
@@ -43,7 +42,6 @@ public class NotificationPublisher extends BroadcastReceiver {
         notificationManager.notify(notificationId, notification);
 
         //Schedule the next reminder
-        PreferenceManager.getDefaultSharedPreferences(context);
         // Every received reminder schedules the next one from the current time, so the reminder
         // keeps repeating.
         ReminderScheduler.scheduleReminder(context, Calendar.getInstance());
