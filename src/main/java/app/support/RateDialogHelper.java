@@ -20,7 +20,7 @@ public abstract class RateDialogHelper {
      */
     public static void trackLaunch(final Context context, boolean shouldShowDialog){
 
-        SharedPreferences prefs = context.getSharedPreferences("apprater", 0);
+        SharedPreferences prefs = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
         //If user checked "Don't show again" returns
         if(prefs.getBoolean("dontshowagain", false)){
@@ -44,7 +44,7 @@ public abstract class RateDialogHelper {
         }
 
         // Check if enough time has passed
-        if(launch_count >= 2 && System.currentTimeMillis() >= (firstLaunchDate + (DateUtils.DAY_IN_MILLIS*1)))
+        if(launch_count >= 2 && System.currentTimeMillis() >= (firstLaunchDate + DateUtils.DAY_IN_MILLIS))
         {
             if(shouldShowDialog)showRateDialog(context, editor);
         }

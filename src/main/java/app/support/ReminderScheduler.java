@@ -81,7 +81,7 @@ public abstract class ReminderScheduler {
         // A past time is pushed one day ahead, e.g. 08:00 requested at 09:00 fires at 08:00
         // tomorrow; a target more than a day old stays in the past.
         if(diff < 0){
-            targetCal.setTimeInMillis(targetCal.getTimeInMillis()+86400000);
+            targetCal.setTimeInMillis(targetCal.getTimeInMillis()+AlarmManager.INTERVAL_DAY);
         }
 
         AppUtils.logFloat(targetCal.getTimeInMillis());

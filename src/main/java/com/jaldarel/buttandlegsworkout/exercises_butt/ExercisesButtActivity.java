@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -320,7 +321,7 @@ public class ExercisesButtActivity extends AppCompatActivity
                 .positiveColorRes(2131034797)
                 .negativeText(2131886168)
                 .negativeColorRes(2131034797)
-                .inputType(1)
+                .inputType(InputType.TYPE_CLASS_TEXT)
                 .input("", "", new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(MaterialDialog dialog, CharSequence input) {

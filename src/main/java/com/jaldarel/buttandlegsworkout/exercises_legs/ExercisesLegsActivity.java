@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.InputType;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -62,8 +63,8 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
     private InterstitialAdLoader adLoader = null;
 
     /**
-     * Stored as the "type" column of saved trainings. It matches the extra sent by
-     * openSavedTrainings, so both must change together.
+     * Stored as the "type" column of saved trainings and sent by openSavedTrainings, so the saved
+     * list shows only leg trainings.
      */
     private final int trainingType = 2;
 
@@ -328,8 +329,7 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
      */
     public void openSavedTrainings(View view) {
         Intent intent = new Intent(this, TrainingSavedActivity.class);
-        // Same value as trainingType, so only leg trainings are listed.
-        intent.putExtra("type", 2);
+        intent.putExtra("type", trainingType);
         startActivity(intent);
     }
 
@@ -370,7 +370,7 @@ public class ExercisesLegsActivity extends AppCompatActivity implements Exercise
                 .positiveColorRes(2131034797)
                 .negativeText(R.string.save_only)
                 .negativeColorRes(2131034797)
-                .inputType(1)
+                .inputType(InputType.TYPE_CLASS_TEXT)
                 .input("", "", new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {

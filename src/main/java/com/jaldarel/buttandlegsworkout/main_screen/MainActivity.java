@@ -300,7 +300,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                         databaseHelper.resetResults(database);
                         // "apprater" / "date_first_launch" is the store that the rating logic
                         // reads. Writing the current time restarts its first-launch clock.
-                        SharedPreferences pref = context.getSharedPreferences("apprater", 0);
+                        SharedPreferences pref = context.getSharedPreferences("apprater", Context.MODE_PRIVATE);
                         long currentMillis = System.currentTimeMillis();
                         pref.edit().putLong("date_first_launch", currentMillis).apply();
                     }

@@ -200,13 +200,13 @@ public class EndTrainingActivity extends AppCompatActivity {
     }
 
     private final int permissionRequestCode = 101;
-    private long oneDayMillis = 86400000;
+    private long oneDayMillis = AlarmManager.INTERVAL_DAY;
     private boolean awaitingExactAlarmSettings = false;
     /**
      * Always false below API 31, where canScheduleExactAlarms does not exist.
      */
     private Boolean canScheduleExactAlarms3() {
-        if (Build.VERSION.SDK_INT < 31) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return false;
         } else {
             AlarmManager mAlarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);

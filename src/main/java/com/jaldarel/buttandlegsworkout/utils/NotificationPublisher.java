@@ -30,7 +30,7 @@ public class NotificationPublisher extends BroadcastReceiver {
 
     String channelId = "jaldarel_butt_and_legs_id";
     String channelName = "Butt And Legs Workout";
-    int importance = 4; //Set the importance level
+    int importance = NotificationManager.IMPORTANCE_HIGH; //Set the importance level
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -67,7 +67,6 @@ public class NotificationPublisher extends BroadcastReceiver {
                     (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             //Create the channel object with the channel ID, name, and importance level
             ChannelCompat.prepareChannels();
-            // importance 4 equals NotificationManager.IMPORTANCE_HIGH.
             NotificationChannel channel = new NotificationChannel(channelId, channelName, importance);
             mNotificationManager.createNotificationChannel(channel);
             ChannelCompat.prepareChannels();
