@@ -125,8 +125,8 @@ public class ExercisesButtActivity extends AppCompatActivity
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         recyclerView = findViewById(R.id.activity_exercises_recycler_view);
 
-        FloatingActionButton exitButton = findViewById(R.id.activity_exercises_fab);
-        exitButton.setOnClickListener(new View.OnClickListener() {
+        FloatingActionButton fab = findViewById(R.id.activity_exercises_fab);
+        fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // A workout needs at least one chosen exercise; with none, a message is shown
@@ -348,10 +348,10 @@ public class ExercisesButtActivity extends AppCompatActivity
 
     // adapter events
     @Override
-    public void onExerciseSelected(int exerciseId, int reps) {
+    public void onExerciseSelected(int position, int reps) {
         // Adapter positions start at 0 while stored exercise ids start at 1, so position 0 becomes
         // id 1.
-        int id = exerciseId + 1;
+        int id = position + 1;
         // Tapping a chosen exercise removes it. The reps entry is removed first, while indexOf(id)
         // still finds the id.
         if (training.getExerciseIds().contains(id)) {
@@ -362,7 +362,7 @@ public class ExercisesButtActivity extends AppCompatActivity
         } else {
             training.getExerciseIds().add(id);
             training.getRepetitions().add(reps);
-            previewImage = (int)exerciseImages.get(exerciseId);
+            previewImage = (int)exerciseImages.get(position);
         }
     }
 
@@ -372,8 +372,8 @@ public class ExercisesButtActivity extends AppCompatActivity
      * adapter's own count is handed on when the exercise is selected.
      */
     @Override
-    public void onRepsChanged(int exerciseId, int delta) {
-        int id = exerciseId + 1;
+    public void onRepsChanged(int position, int delta) {
+        int id = position + 1;
         if (!training.getExerciseIds().contains(id)) return;
         int reps = training.getRepetitions().get(training.getExerciseIds().indexOf(id));
         int newReps = reps + delta;

@@ -87,8 +87,8 @@ public class ExercisesButtAdapter extends RecyclerView.Adapter {
      * onRepsChanged is a change (+1 or -1), not a new total.
      */
     public interface ExercisesButtAdapterListener {
-        void onExerciseSelected(int exerciseId, int reps);
-        void onRepsChanged(int exerciseId, int newReps);
+        void onExerciseSelected(int position, int reps);
+        void onRepsChanged(int position, int delta);
     }
 
     public class ExercisesButtAdapterViewHolder extends RecyclerView.ViewHolder

@@ -98,7 +98,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Returns false below Android 12, where the check does not exist. Every caller checks for
      * Android 14 or higher first, so in practice only the real system answer is used.
      */
-    private Boolean canScheduleExactAlarms2() {
+    private Boolean canScheduleExactAlarms() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             AlarmManager alarmManager =
                     (AlarmManager) getSystemService(Context.ALARM_SERVICE);
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     postNotificationsRequestCode);
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                if (canScheduleExactAlarms2()) {
+                if (canScheduleExactAlarms()) {
                     showTimePicker();
                 } else {
                     openExactAlarmSettings();
@@ -184,15 +184,15 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         // Each drawer entry is handled here. The drawer is closed after any selection, including
         // ids that match none of the branches.
-        int sectionNum = menuItem.getItemId();
-        if (sectionNum == R.id.nav_results) {
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.nav_results) {
             Intent intent = new Intent(this, ResultsActivity.class);
             startActivity(intent);
-        } else if (sectionNum == R.id.nav_feedback) {
+        } else if (itemId == R.id.nav_feedback) {
             AppUtils.sendFeedback(this);
-        } else if (sectionNum == R.id.nav_more_apps) {
+        } else if (itemId == R.id.nav_more_apps) {
             AppUtils.openMarketPage(this);
-        } else if (sectionNum == R.id.nav_reminder) {
+        } else if (itemId == R.id.nav_reminder) {
             // Below Android 13 there is no runtime notification permission, so the picker is shown
             // directly.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             } else {
                 showTimePicker();
             }
-        } else if (sectionNum == R.id.nav_rate) {
+        } else if (itemId == R.id.nav_rate) {
             showRateDialog(this);
         }
 
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // разрешение на уведомления получено
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    if (canScheduleExactAlarms2()) {
+                    if (canScheduleExactAlarms()) {
                         showTimePicker();
                     } else {
                         openExactAlarmSettings();
@@ -359,7 +359,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // still open the picker.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE &&
                 exactAlarmRequested) {
-            if (canScheduleExactAlarms2()) {
+            if (canScheduleExactAlarms()) {
                 showTimePicker();
                 exactAlarmRequested = false;
             }

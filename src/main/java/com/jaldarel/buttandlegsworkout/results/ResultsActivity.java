@@ -51,7 +51,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 public class ResultsActivity extends AppCompatActivity {
     private CompactCalendarView calendarView;
     private TextView dateLabel;
-    private LineChartView buttChart, legsChart;
+    private LineChartView totalsChart, byDateChart;
     private SQLiteDatabase db;
     private TrainingDatabaseHelper dbHelper;
     private SimpleDateFormat monthFormat;
@@ -89,10 +89,10 @@ public class ResultsActivity extends AppCompatActivity {
         loadData();
 
         // Draw charts
-        drawChart(null, totalButt, totalLegs, buttChart, modeTotal);
-        // The legs chart view receives the by-date data for both butt and legs. The butt chart
-        // view receives the totals.
-        drawChart(dates, buttCounts, legsCounts, legsChart, modeByDate);
+        drawChart(null, totalButt, totalLegs, totalsChart, modeTotal);
+        // Both charts draw butt and legs: the totals in the butt_chart view, the counts by date in
+        // the legs_chart view.
+        drawChart(dates, buttCounts, legsCounts, byDateChart, modeByDate);
 
         // Add event markers
         addEventMarkers(buttDates, getResources().getColor(R.color.colorGreen));
@@ -151,8 +151,8 @@ public class ResultsActivity extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        buttChart = findViewById(R.id.butt_chart);
-        legsChart = findViewById(R.id.legs_chart);
+        totalsChart = findViewById(R.id.butt_chart);
+        byDateChart = findViewById(R.id.legs_chart);
         dateLabel = findViewById(R.id.date_text);
         calendarView = findViewById(R.id.compactcalendar_view);
     }
@@ -262,15 +262,15 @@ public class ResultsActivity extends AppCompatActivity {
      */
     void addEventMarkers(ArrayList array, int color) {
         for (int i = 0; i < array.size(); i++) {
-            Event ev1 = new Event(color, (Long) array.get(i), "");
+            Event event = new Event(color, (Long) array.get(i), "");
             if (i == array.size() - 1)
-                calendarView.addEvent(ev1, true);
+                calendarView.addEvent(event, true);
             else
-                calendarView.addEvent(ev1, false);
+                calendarView.addEvent(event, false);
         }
     }
 
-    void drawChart(ArrayList dateArray, ArrayList array1, ArrayList array2, LineChartView chartView, byte mode) {
+    void drawChart(ArrayList dateArray, ArrayList buttData, ArrayList legsData, LineChartView chartView, byte mode) {
         ArrayList<Float> butt = new ArrayList<>();
         ArrayList<Float> legs = new ArrayList<>();
         List buttValues = new ArrayList<PointValue>();
@@ -278,17 +278,17 @@ public class ResultsActivity extends AppCompatActivity {
         List axisXValues = new ArrayList<AxisValue>();
 
         if (mode == modeTotal) {
-            // This branch reads indexes 0–29, so array1 and array2 need at least 30 elements. A
+            // This branch reads indexes 0–29, so buttData and legsData need at least 30 elements. A
             // point pair is added only where the butt total is nonzero, and then the legs point is
             // added at the same x even if it is zero.
             for (int i = 0; i < 30; i++) {
-                if ((int) array1.get(i) != 0) {
-                    buttValues.add(new PointValue(i, (int) array1.get(i)));
-                    legsValues.add(new PointValue(i, (int) array2.get(i)));
-                    butt.add((float) (int) array1.get(i));
+                if ((int) buttData.get(i) != 0) {
+                    buttValues.add(new PointValue(i, (int) buttData.get(i)));
+                    legsValues.add(new PointValue(i, (int) legsData.get(i)));
+                    butt.add((float) (int) buttData.get(i));
                 }
-                if ((int) array2.get(i) != 0) {
-                    legs.add((float) (int) array2.get(i));
+                if ((int) legsData.get(i) != 0) {
+                    legs.add((float) (int) legsData.get(i));
                 }
             }
         } else {
@@ -296,8 +296,8 @@ public class ResultsActivity extends AppCompatActivity {
             // equal length.
             for (int i = 0; i < dateArray.size(); i++) {
                 axisXValues.add(new AxisValue(i).setLabel((String) dateArray.get(i)));
-                buttValues.add(new PointValue(i, (int) array1.get(i)));
-                legsValues.add(new PointValue(i, (int) array2.get(i)));
+                buttValues.add(new PointValue(i, (int) buttData.get(i)));
+                legsValues.add(new PointValue(i, (int) legsData.get(i)));
             }
         }
 
@@ -345,12 +345,12 @@ public class ResultsActivity extends AppCompatActivity {
         // The y maximum is the larger series maximum plus 5 of headroom. For example, maxima of 12
         // and 9 give a top of 17, and empty data gives 5. If exactly one list is empty,
         // Collections.max throws NoSuchElementException.
-        if (array1.size() == 0 && array2.size() == 0) {
+        if (buttData.size() == 0 && legsData.size() == 0) {
             v.top = 5;
-        } else if ((int) Collections.max(array1) > (int) Collections.max(array2)) {
-            v.top = 5 + (int) Collections.max(array1);
+        } else if ((int) Collections.max(buttData) > (int) Collections.max(legsData)) {
+            v.top = 5 + (int) Collections.max(buttData);
         } else {
-            v.top = 5 + (int) Collections.max(array2);
+            v.top = 5 + (int) Collections.max(legsData);
         }
 
         chartView.setMaximumViewport(v);

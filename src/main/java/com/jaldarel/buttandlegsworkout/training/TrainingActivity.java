@@ -65,7 +65,7 @@ public class TrainingActivity extends AppCompatActivity {
     private LinearProgressIndicator progressIndicator;
     private MediaPlayer mediaPlayer;
     private ImageView exerciseImage, secondaryImage;
-    private TextView counterText, titleText, exerciseName, timeText;
+    private TextView counterText, titleText, exerciseDescription, timeText;
     private Button actionButton;
     private CountDownTimer startCountdown, restTimer, exerciseTimer;
 
@@ -74,7 +74,7 @@ public class TrainingActivity extends AppCompatActivity {
     private SharedPreferences preferences;
     private TrainingModel trainingModel;
 
-    private ArrayList repTargets, exerciseIds, exerciseNames;
+    private ArrayList repTargets, exerciseIds, exerciseDescriptions;
     private SoundPool soundPool;
     private int[] soundIds;
 
@@ -236,38 +236,38 @@ public class TrainingActivity extends AppCompatActivity {
 
 
     /**
-     * Holds the 24 exercise names in id order, so an exercise id minus one is its index.
+     * Holds the 24 exercise descriptions in id order, so an exercise id minus one is its index.
      */
-    private ArrayList loadAllExerciseNames() {
-        String name_1 = getString(2131886190);
-        String name_2 = getString(2131886195);
-        String name_3 = getString(2131886196);
-        String name_4 = getString(2131886197);
-        String name_5 = getString(2131886198);
-        String name_6 = getString(2131886199);
-        String name_7 = getString(2131886200);
-        String name_8 = getString(2131886201);
-        String name_9 = getString(2131886202);
-        String name_10 = getString(2131886191);
-        String name_11 = getString(2131886192);
-        String name_12 = getString(2131886193);
-        String name_13 = getString(2131886194);
-        String name_14 = getString(2131886216);
-        String name_15 = getString(2131886219);
-        String name_16 = getString(2131886220);
-        String name_17 = getString(2131886221);
-        String name_18 = getString(2131886222);
-        String name_19 = getString(2131886223);
-        String name_20 = getString(2131886224);
-        String name_21 = getString(2131886225);
-        String name_22 = getString(2131886226);
-        String name_23 = getString(2131886217);
-        String name_24 = getString(2131886218);
+    private ArrayList loadAllExerciseDescriptions() {
+        String description_1 = getString(2131886190);
+        String description_2 = getString(2131886195);
+        String description_3 = getString(2131886196);
+        String description_4 = getString(2131886197);
+        String description_5 = getString(2131886198);
+        String description_6 = getString(2131886199);
+        String description_7 = getString(2131886200);
+        String description_8 = getString(2131886201);
+        String description_9 = getString(2131886202);
+        String description_10 = getString(2131886191);
+        String description_11 = getString(2131886192);
+        String description_12 = getString(2131886193);
+        String description_13 = getString(2131886194);
+        String description_14 = getString(2131886216);
+        String description_15 = getString(2131886219);
+        String description_16 = getString(2131886220);
+        String description_17 = getString(2131886221);
+        String description_18 = getString(2131886222);
+        String description_19 = getString(2131886223);
+        String description_20 = getString(2131886224);
+        String description_21 = getString(2131886225);
+        String description_22 = getString(2131886226);
+        String description_23 = getString(2131886217);
+        String description_24 = getString(2131886218);
 
-        return new ArrayList<String>(Arrays.asList(name_1, name_2, name_3, name_4, name_5, name_6,
-                name_7, name_8, name_9, name_10, name_11, name_12,
-                name_13, name_14, name_15, name_16, name_17, name_18,
-                name_19, name_20, name_21, name_22, name_23, name_24));
+        return new ArrayList<String>(Arrays.asList(description_1, description_2, description_3, description_4, description_5, description_6,
+                description_7, description_8, description_9, description_10, description_11, description_12,
+                description_13, description_14, description_15, description_16, description_17, description_18,
+                description_19, description_20, description_21, description_22, description_23, description_24));
     }
 
 
@@ -640,7 +640,7 @@ public class TrainingActivity extends AppCompatActivity {
                 .dontAnimate()
                 .into(exerciseImage);
 
-        exerciseName.setText((CharSequence) exerciseNames.get((int) exerciseIds.get(exerciseIndex - 1) - 1));
+        exerciseDescription.setText((CharSequence) exerciseDescriptions.get((int) exerciseIds.get(exerciseIndex - 1) - 1));
         titleText.setText(getString(2131886435) + " " + Integer.toString(exerciseIndex));
 
         if (exerciseIds != null) {
@@ -747,7 +747,7 @@ public class TrainingActivity extends AppCompatActivity {
         counterText = findViewById(R.id.text_counter);
         titleText = findViewById(R.id.text_start);
         timeText = findViewById(R.id.text_time);
-        exerciseName = findViewById(R.id.text_keywords);
+        exerciseDescription = findViewById(R.id.text_keywords);
         exerciseImage = findViewById(R.id.image_exercise);
         secondaryImage = findViewById(R.id.image_exercise_large);
 
@@ -814,7 +814,7 @@ public class TrainingActivity extends AppCompatActivity {
         }
         exerciseIds = trainingModel.getExerciseIds();
         repTargets = trainingModel.getRepetitions();
-        exerciseNames = loadAllExerciseNames();
+        exerciseDescriptions = loadAllExerciseDescriptions();
 
         soundOff = preferences.getBoolean("sound_off", false);
     }
@@ -859,7 +859,7 @@ public class TrainingActivity extends AppCompatActivity {
      * with one rest between each pair of exercises.
      */
     void restoreProgress() {
-        int psReps = 0;
+        int reps = 0;
         if (trainingMode == modeNone) {
             switch (percentDone) {
                 case 0:
@@ -899,9 +899,9 @@ public class TrainingActivity extends AppCompatActivity {
         // Sums the targets from the current exercise to the last. For targets 20, 20 and 20 with 2
         // rests left, the result is (60 × 4 + 2 × 30) × 1000 = 300000 ms.
         for (int index = repTargets.size(); index >= exerciseIndex; index--) {
-            psReps = psReps + (int) repTargets.get(index - 1);
+            reps = reps + (int) repTargets.get(index - 1);
         }
-        sessionMillis = ((psReps*4) + (remainingSets*restSeconds)) * 1000;
+        sessionMillis = ((reps*4) + (remainingSets*restSeconds)) * 1000;
     }
 
 

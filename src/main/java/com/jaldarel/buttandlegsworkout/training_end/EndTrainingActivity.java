@@ -75,7 +75,7 @@ public class EndTrainingActivity extends AppCompatActivity {
     private InterstitialAdLoader adLoader = null;
 
     private void setupButtSeries() {
-        SeriesItem series1 = new SeriesItem.Builder(getResources().getColor(2131034161))
+        SeriesItem series = new SeriesItem.Builder(getResources().getColor(2131034161))
                 .setRange(0, 100, 0)
                 .setInitialVisibility(false)
                 .setLineWidth(dpToPx(26f))
@@ -88,11 +88,11 @@ public class EndTrainingActivity extends AppCompatActivity {
                 .setShowPointWhenEmpty(false)
                 .build();
         // The returned index is what animateProgress uses to target this series.
-        buttSeriesIndex = decoView.addSeries(series1);
+        buttSeriesIndex = decoView.addSeries(series);
     }
 
     private void setupLegsSeries() {
-        SeriesItem series1 = new SeriesItem.Builder(getResources().getColor(2131034162))
+        SeriesItem series = new SeriesItem.Builder(getResources().getColor(2131034162))
                 .setRange(0, 100, 0)
                 .setInitialVisibility(false)
                 .setLineWidth(dpToPx(26f))
@@ -104,7 +104,7 @@ public class EndTrainingActivity extends AppCompatActivity {
                 )
                 .setShowPointWhenEmpty(false)
                 .build();
-        legsSeriesIndex = decoView.addSeries(series1);
+        legsSeriesIndex = decoView.addSeries(series);
     }
 
     private void animateProgress() {
@@ -130,8 +130,8 @@ public class EndTrainingActivity extends AppCompatActivity {
                 .build());
         // Legs share of all reps drawn over the full butt ring: 30 legs of 120 gives 25. Both
         // totals at 0 give 0.
-        int legsPrecent = totalButt + totalLegs == 0 ? 0 : totalLegs * 100 / (totalButt + totalLegs);
-        decoView.addEvent(new DecoEvent.Builder(legsPrecent)
+        int legsPercent = totalButt + totalLegs == 0 ? 0 : totalLegs * 100 / (totalButt + totalLegs);
+        decoView.addEvent(new DecoEvent.Builder(legsPercent)
                 .setIndex(legsSeriesIndex)
                 .setDuration(1000)
                 .setDelay(0)
@@ -205,7 +205,7 @@ public class EndTrainingActivity extends AppCompatActivity {
     /**
      * Always false below API 31, where canScheduleExactAlarms does not exist.
      */
-    private Boolean canScheduleExactAlarms3() {
+    private Boolean canScheduleExactAlarms() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
             return false;
         } else {
@@ -223,7 +223,7 @@ public class EndTrainingActivity extends AppCompatActivity {
             // From API 34 the exact-alarm permission is checked before picking a time; otherwise
             // the user is sent to settings first.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                if (canScheduleExactAlarms3())
+                if (canScheduleExactAlarms())
                     showTimePicker();
                 else
                     openExactAlarmSettings();
@@ -282,7 +282,7 @@ public class EndTrainingActivity extends AppCompatActivity {
             // shown.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    if (canScheduleExactAlarms3())
+                    if (canScheduleExactAlarms())
                         showTimePicker();
                     else
                         openExactAlarmSettings();
@@ -298,7 +298,7 @@ public class EndTrainingActivity extends AppCompatActivity {
         super.onResume();
         // Returning from the exact alarm settings screen
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
-                && awaitingExactAlarmSettings && canScheduleExactAlarms3()) {
+                && awaitingExactAlarmSettings && canScheduleExactAlarms()) {
             showTimePicker();
             awaitingExactAlarmSettings = false;
         }
